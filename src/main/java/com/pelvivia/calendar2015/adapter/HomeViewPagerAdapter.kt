@@ -1,0 +1,22 @@
+package com.pelvivia.calendar2015.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+/**
+ * Page count and order follow mFragments exactly.
+ */
+class HomeViewPagerAdapter(
+    fragmentManager: Fragment,
+    private val mFragments: List<Fragment>
+) : FragmentStateAdapter(
+    fragmentManager
+) {
+    override fun createFragment(position: Int): Fragment {
+        return mFragments[position]
+    }
+
+    override fun getItemCount(): Int {
+        return mFragments.size
+    }
+}

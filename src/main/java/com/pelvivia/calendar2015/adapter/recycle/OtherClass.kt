@@ -1,0 +1,6 @@
+package com.pelvivia.calendar2015.adapter.recycle
+
+/**
+ * Declares no members.
+ */
+class OtherClass

@@ -1,0 +1,22 @@
+package com.pelvivia.calendar2015.appWidget.model
+
+data class Month(
+    val month: String,
+    val monthEn: String,
+    val days: List<Day>,
+) {
+    /**
+     * Indexes into days; an empty list returns true.
+     */
+    fun isDayAllOutOfMouth(index: List<Int>): Boolean {
+
+        index.forEach {
+
+            if (!days[it].isOutOfMonth()) {
+                return false
+            }
+        }
+
+        return true
+    }
+}

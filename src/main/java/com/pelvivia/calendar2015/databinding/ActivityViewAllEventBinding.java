@@ -1,0 +1,28 @@
+package com.pelvivia.calendar2015.databinding;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the views of the view-all-event screen: a frame container and the included toolbar's own
+ * binding. Both are assigned once in the constructor.
+ */
+@SuppressLint("RestrictedApi")
+
+public abstract class ActivityViewAllEventBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.FrameLayout container;
+    @NonNull
+    public final com.pelvivia.calendar2015.databinding.LayoutToolbarBinding layoutToolbar;
+    protected ActivityViewAllEventBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.FrameLayout container
+        , com.pelvivia.calendar2015.databinding.LayoutToolbarBinding layoutToolbar
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.container = container;
+        this.layoutToolbar = layoutToolbar;
+    }
+}

@@ -1,0 +1,10 @@
+package com.pelvivia.calendar2015.helper
+
+import android.content.Intent
+
+abstract class ResultCallback {
+    /**
+     * data is null when the finished activity returned no Intent.
+     */
+    abstract fun onActivityResultSuccess(resultCode: Int, data: Intent?)
+}

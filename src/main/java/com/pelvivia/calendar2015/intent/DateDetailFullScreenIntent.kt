@@ -1,0 +1,25 @@
+package com.pelvivia.calendar2015.intent
+
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import com.pelvivia.KhmerCalendar.modal.KhmerDate
+import com.pelvivia.calendar2015.newui.DateDetailFullScreenActivity
+
+class DateDetailFullScreenIntent : Intent {
+    val khmerDate: KhmerDate
+        get() = if (Build.VERSION.SDK_INT >= 33) {
+            getParcelableExtra("BEFORE_A_DAY", KhmerDate::class.java)!!
+        } else {
+            getParcelableExtra("BEFORE_A_DAY") as? KhmerDate
+        }!!
+
+    constructor(context: Context, khmerDate: KhmerDate) : super(context, DateDetailFullScreenActivity::class.java) {
+        putExtra("BEFORE_A_DAY", khmerDate)
+    }
+
+    /**
+     * Rewraps a received intent to read its date.
+     */
+    constructor(o: Intent) : super(o)
+}

@@ -1,0 +1,35 @@
+package com.pelvivia.calendar2015.intent
+
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import com.pelvivia.calendar2015.model.ThemeProperty
+import com.pelvivia.calendar2015.newui.EditThemeActivity
+
+class EditThemeIntent : Intent {
+    val themeProperty: ThemeProperty
+        get() = if (Build.VERSION.SDK_INT >= 33) {
+            getParcelableExtra("ASK_MOVE_YEAR", ThemeProperty::class.java)!!
+        } else {
+            getParcelableExtra("ASK_MOVE_YEAR") as? ThemeProperty
+        }!!
+
+    /**
+     * Reads false when absent, so wrapped intents lacking the flag mean editing.
+     */
+    val isCreateNewTheme: Boolean get() = getBooleanExtra("ID", false)
+
+    /**
+     * askId is stored under "ID" and read back through isCreateNewTheme.
+     */
+    constructor(
+        context: Context,
+        themeProperty: ThemeProperty,
+        askId: Boolean
+    ) : super(context, EditThemeActivity::class.java) {
+        putExtra("ASK_MOVE_YEAR", themeProperty)
+        putExtra("ID", askId)
+    }
+
+    constructor(intent: Intent?) : super(intent)
+}

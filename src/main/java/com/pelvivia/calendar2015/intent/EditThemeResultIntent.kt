@@ -1,0 +1,23 @@
+package com.pelvivia.calendar2015.intent
+
+import android.content.Intent
+import android.os.Build
+import com.pelvivia.calendar2015.model.ThemeProperty
+
+class EditThemeResultIntent : Intent {
+    val themeProperty: ThemeProperty
+        get() = if (Build.VERSION.SDK_INT >= 33) {
+            getParcelableExtra("ASK_MOVE_YEAR", ThemeProperty::class.java)!!
+        } else {
+            getParcelableExtra("ASK_MOVE_YEAR") as? ThemeProperty
+        }!!
+
+    /**
+     * Has no component; it only carries the edited theme.
+     */
+    constructor(themeProperty: ThemeProperty) : super() {
+        putExtra("ASK_MOVE_YEAR", themeProperty)
+    }
+
+    constructor(intent: Intent?) : super(intent)
+}

@@ -1,0 +1,7 @@
+package com.pelvivia.calendar2015.model;
+
+/**
+ * Holds no fields or behavior; instances carry no data.
+ */
+public class Agenda {
+}

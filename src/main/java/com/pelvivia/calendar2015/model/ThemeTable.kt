@@ -1,0 +1,22 @@
+package com.pelvivia.calendar2015.model
+
+import com.google.gson.annotations.SerializedName
+import io.realm.RealmObject
+
+/**
+ * Realm needs an open class with a no-arg constructor, which the defaults provide. SerializedName
+ * fixes the Gson keys.
+ */
+open class ThemeTable(
+  @SerializedName("id")
+  var id: String = "",
+  @SerializedName("name")
+  var name: String = "",
+  @SerializedName("themeProperty")
+  var themeProperty: String = ""
+) : RealmObject() {
+
+  companion object {
+
+  }
+}

@@ -1,0 +1,139 @@
+package com.pelvivia.calendar2015.viewmodel
+
+import android.content.Context
+
+import com.pelvivia.KhmerCalendar.modal.EventAdaptive
+import com.pelvivia.KhmerCalendar.modal.EventDate
+import com.pelvivia.calendar2015.listener.OnActionListener
+import com.pelvivia.calendar2015.listener.OnMonthTitleClickListener
+import com.pelvivia.calendar2015.model.EventReminder
+import com.pelvivia.calendar2015.model.MonthTitle
+import com.pelvivia.calendar2015.model.MyEvent
+import com.pelvivia.calendar2015.model.ThemeProperty
+import com.pelvivia.calendar2015.model.enums.HighlightEvent
+import com.pelvivia.calendar2015.model.enums.ReminderStatus
+import com.pelvivia.calendar2015.util.DateTimeFormat
+import com.pelvivia.local.MyLocal
+
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+/**
+ * Turns one list entry into display fields. Which fields get set depends on the runtime type of
+ * mEventAdaptive, and every type except MonthTitle also runs initDay.
+ */
+class EventViewModel(context: Context, today: Int, currentMonth: Int, private val mEventAdaptive: EventAdaptive, val mTheme: ThemeProperty, private val mListener: OnActionListener<EventAdaptive>?, private val mMonthTitleListener: OnMonthTitleClickListener? = null) {
+
+    var mDate: String?
+        private set
+    var mDay: String?
+        private set
+    var mVisibleHour: Int = 0
+        private set
+    var mName: String?
+        private set
+    var mColor: Int
+        private set
+    var mHour: String?
+        private set
+    var mBg: HighlightEvent?
+        private set
+    var mVisibleDay: Int
+        private set
+    var mIsComplete: Boolean
+        private set
+
+    /**
+     * Defaults are set first, so each branch only overrides what its type supplies.
+     */
+    init {
+
+        mDate = null
+        mDay = null
+        mVisibleDay = 0
+        mVisibleHour = 8 //disable
+        mBg = null
+        mHour = null
+        mColor = 0
+        mName = null
+        mIsComplete = false
+
+        if (mEventAdaptive is EventDate) {
+            val d = mEventAdaptive as EventDate
+            mName = d.eventKhmer
+            mColor = mTheme.getHolidayColor(d.isHoliday)
+            mVisibleHour = 8 //disable
+            initDay(context, today, currentMonth)
+        } else if (mEventAdaptive is MonthTitle) {
+            mName = (mEventAdaptive as MonthTitle).title
+            mHour = (mEventAdaptive as MonthTitle).titleInEnglish
+            mBg = HighlightEvent.None
+            mVisibleDay = 4
+        } else if (mEventAdaptive is EventReminder) {
+            mName = (mEventAdaptive as EventReminder).mTitle
+            mHour = DateTimeFormat.formatTime(context, mEventAdaptive.getTime())
+            mVisibleHour = 0
+            mColor = mTheme.mTextFirstColor
+            mIsComplete = (mEventAdaptive as EventReminder).reminderStatus == ReminderStatus.Complete
+            initDay(context, today, currentMonth)
+        } else if (mEventAdaptive is MyEvent) {
+            val event = mEventAdaptive as MyEvent
+            mName = event.name
+            mColor = mTheme.getHolidayColor(false)
+            var time: String? = null
+            // All-day events get a fixed label instead of a time range, and the hour keeps the
+            // disabled default.
+            if (!event.isAllDay) {
+                // "kk" gives hours 1-24, so an event at midnight shows as 24:00.
+                val f = SimpleDateFormat("kk:mm", Locale.getDefault())
+                time = f.format(event.startDate) + " - " + f.format(event.endDate)
+                mVisibleHour = 0
+            } else {
+                time = "ពេញមួយថ្ងៃ"
+            }
+            mHour = time
+            initDay(context, today, currentMonth)
+        } else {
+            initDay(context, today, currentMonth)
+        }
+    }
+
+    private fun initDay(context: Context, today: Int, currentMonth: Int) {
+        if (mEventAdaptive.isHeader) {
+            val c = Calendar.getInstance()
+            c.setTimeInMillis(mEventAdaptive.getTime())
+            val day = c.get(Calendar.DAY_OF_MONTH)
+            val curentMonth = c.get(Calendar.MONTH)
+            // DAY_OF_WEEK runs from 1 (Sunday) to 7, so subtracting 1 indexes a Sunday-first list;
+            // Monday gives index 1.
+            this.mDate = MyLocal.instance(context).getDays_begin_sunday()[c.get(Calendar.DAY_OF_WEEK) - 1]
+            this.mDay = day.toString()
+            // Calendar.MONTH is 0-based, so currentMonth must use the same numbering for the Today
+            // match.
+            mBg = if (today == day && curentMonth == currentMonth) HighlightEvent.Today else HighlightEvent.NotToday
+            mVisibleDay = 0
+        } else {
+            mBg = HighlightEvent.None
+            mVisibleDay = 4
+        }
+    }
+
+    fun onClick() {
+        if (mListener != null) mListener.onDoActon(mEventAdaptive)
+    }
+
+    fun onMonthClick() {
+        if (mEventAdaptive is MonthTitle) {
+            val c = Calendar.getInstance()
+            c.setTimeInMillis(mEventAdaptive.getTime())
+            // Moving one minute forward makes a time in a month's last minute report the next
+            // month. For example, Jan 31 23:59:30 becomes Feb 1 00:00:30. The month passed on is
+            // 0-based.
+            c.add(Calendar.MINUTE, 1)
+            if (mMonthTitleListener != null) {
+                mMonthTitleListener.onMonthTitleClick(c.get(Calendar.MONTH), c.get(Calendar.YEAR))
+            }
+        }
+    }
+}
