@@ -83,13 +83,15 @@ class CalendarApplication : MultiDexApplication() {
 
     companion object {
         fun getService(c: Context): Services {
-            // The base URL is kept encrypted in the resources; on failure the raw value is used
+            // The base URL is kept encrypted in the resources; where it cannot be decrypted, the
+            // server_url setting names the server instead
             var encryptedMsg = "Z1j+ERGKYoXGbEzcgY8mBVbdrnbcgM5TIMJ7/AgBLiK1nxdiy3OXenvh2E8PGMVj"
             try {
                 encryptedMsg =
                     AESCrypt.decrypt(c.getString(R.string.is_first_run), encryptedMsg)
             } catch (e: GeneralSecurityException) {
                 FirebaseCrashlytics.getInstance().recordException(e)
+                encryptedMsg = c.getString(R.string.server_url)
             }
             // Every call builds a new OkHttpClient that logs full request and response bodies.
             val logger = HttpLoggingInterceptor()
