@@ -915,6 +915,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return tmpVal == null ? 0 : tmpVal;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
   /**
    * Lists other mappers to consult for layouts this one does not know. A new base adapters mapper
    * is created on each call, and the list is sized for exactly that one entry.
@@ -925,6 +931,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Written fully qualified because that class has the same simple name as this one.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(2);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "viewModel");
+    }
   }
 
   /**

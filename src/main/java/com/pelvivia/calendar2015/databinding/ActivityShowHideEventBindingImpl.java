@@ -107,10 +107,8 @@ public class ActivityShowHideEventBindingImpl extends ActivityShowHideEventBindi
         if ((dirtyFlags & 0x2L) != 0) {
             // The button text is looked up in MyLocal using an integer resource as the key.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buttonStartFilter, com.pelvivia.local.MyLocal.instance(getRoot().getContext()).getText(buttonStartFilter.getResources().getInteger(com.pelvivia.calendar2015.R.integer.confirm)));
-            // The cast gives the null argument a type, so the call resolves to the Boolean
-            // parameter.
-            com.pelvivia.calendar2015.viewmodel.binding.ThemeUtil.themeButton(this.buttonStartFilter, (java.lang.Boolean) null);
-            com.pelvivia.calendar2015.viewmodel.binding.ThemeUtil.themeBackground(this.mboundView0, (java.lang.Boolean) null);
+            com.pelvivia.calendar2015.viewmodel.binding.ThemeUtil.themeButton(this.buttonStartFilter, null);
+            com.pelvivia.calendar2015.viewmodel.binding.ThemeUtil.themeBackground(this.mboundView0, null);
         }
         // The toolbar applies its own pending changes on every pass.
         executeBindingsOn(layoutToolbar);

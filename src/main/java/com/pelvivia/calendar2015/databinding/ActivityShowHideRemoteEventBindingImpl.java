@@ -127,14 +127,14 @@ public class ActivityShowHideRemoteEventBindingImpl extends ActivityShowHideRemo
         // Listeners and theming are constants, so they are applied on the first pass and after
         // invalidateAll, never on a view model change alone.
         if ((dirtyFlags & 0x2L) != 0) {
-            com.pelvivia.calendar2015.viewmodel.binding.ThemeUtil.themeBackground(this.mboundView0, (java.lang.Boolean) null);
+            com.pelvivia.calendar2015.viewmodel.binding.ThemeUtil.themeBackground(this.mboundView0, null);
             this.mboundView3.setOnClickListener(mCallbackCancel);
-            com.pelvivia.calendar2015.viewmodel.binding.ThemeUtil.themeTextFirstColor(this.mboundView3, (java.lang.Boolean) null);
+            com.pelvivia.calendar2015.viewmodel.binding.ThemeUtil.themeTextFirstColor(this.mboundView3, null);
             com.pelvivia.calendar2015.viewmodel.binding.ThemeUtil.backgroundSelect(this.mboundView3, false, true);
             this.mboundView4.setOnClickListener(mCallbackConfirm);
-            com.pelvivia.calendar2015.viewmodel.binding.ThemeUtil.themeButton(this.mboundView4, (java.lang.Boolean) null);
-            com.pelvivia.calendar2015.viewmodel.binding.ThemeUtil.themeBackgroundIndicator(this.toolbarHeader, (java.lang.Boolean) null);
-            com.pelvivia.calendar2015.viewmodel.binding.ThemeUtil.themeTextToolBarColor(this.toolbarTitle, (java.lang.Boolean) null);
+            com.pelvivia.calendar2015.viewmodel.binding.ThemeUtil.themeButton(this.mboundView4, null);
+            com.pelvivia.calendar2015.viewmodel.binding.ThemeUtil.themeBackgroundIndicator(this.toolbarHeader, null);
+            com.pelvivia.calendar2015.viewmodel.binding.ThemeUtil.themeTextToolBarColor(this.toolbarTitle, null);
         }
     }
     // callback impls
