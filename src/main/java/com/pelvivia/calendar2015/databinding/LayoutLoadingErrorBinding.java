@@ -1,0 +1,20 @@
+package com.pelvivia.calendar2015.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class LayoutLoadingErrorBinding extends ViewDataBinding {
+    @Bindable
+    protected com.pelvivia.calendar2015.viewmodel.AbsLoadingViewModel mViewModel;
+
+    protected LayoutLoadingErrorBinding(Object _bindingComponent, View _root, int _localFieldCount
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setViewModel(@Nullable com.pelvivia.calendar2015.viewmodel.AbsLoadingViewModel viewModel);
+}
