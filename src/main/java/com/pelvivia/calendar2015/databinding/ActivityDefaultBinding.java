@@ -1,0 +1,15 @@
+package com.pelvivia.calendar2015.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityDefaultBinding extends ViewDataBinding {
+
+    protected ActivityDefaultBinding(Object _bindingComponent, View _root, int _localFieldCount
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}
