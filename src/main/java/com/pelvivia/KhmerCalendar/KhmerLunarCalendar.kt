@@ -112,23 +112,23 @@ class KhmerLunarCalendar(
                 val d = KhmerDate()
                 // -1 means unset. Otherwise the value cycles through 0..11, one step per day.
                 if (mChhong != -1) {
-                    d.setChong(mChhong)
+                    d.chong = mChhong
                     mChhong++
                     if (mChhong >= 12) mChhong = 0
                 }
 
                 // Set day, month, year
-                d.setEnglishYear(mYear)
-                d.setEnglishMonth(m)
-                d.setEnglishDay(i)
-                d.setKhmerDay(day)
-                d.setKhmerMonth(month)
-                d.setKhmerYear(convertADtoBE(day, month, isPrevYear))
-                d.setAnimal(getAnimal(day, month, isPrevYear))
-                d.setSak(getSak(day, month, isPrevYear))
-                d.setPengborameiDay(pengborameiDay)
-                d.setSeilDay(seilDay)
-                d.setKoarDay(koarDay)
+                d.englishYear = mYear
+                d.englishMonth = m
+                d.englishDay = i
+                d.khmerDay = day
+                d.khmerMonth = month
+                d.khmerYear = convertADtoBE(day, month, isPrevYear)
+                d.animal = getAnimal(day, month, isPrevYear)
+                d.sak = getSak(day, month, isPrevYear)
+                d.isPengborameiDay = pengborameiDay
+                d.isSeilDay = seilDay
+                d.isKoarDay = koarDay
 
                 // Set event
                 addHoliday(d, i, m, day, month, mYear)
@@ -138,9 +138,9 @@ class KhmerLunarCalendar(
                 day++
             }
             val calendarDate = CalendarDate()
-            calendarDate.setKhmerDates(mKhmerDates)
-            calendarDate.setEnMonth(m)
-            calendarDate.setEnYear(mYear)
+            calendarDate.khmerDates = mKhmerDates
+            calendarDate.enMonth = m
+            calendarDate.enYear = mYear
             mCalendarDates.add(calendarDate)
             mKhmerDates = ArrayList()
         }
@@ -198,7 +198,7 @@ class KhmerLunarCalendar(
         for (iEventData in list) {
             // If no event has id 97, the new-year day and month stay 0. Then every month compares
             // as after the new year.
-            if (iEventData.id == 97) {
+            if (iEventData.id == 97.toByte()) {
                 khmerNewYearDay = iEventData.day
                 khmerNewYearMonth = iEventData.month
                 break

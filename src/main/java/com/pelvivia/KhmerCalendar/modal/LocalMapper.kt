@@ -8,7 +8,5 @@ class LocalMapper{
      * lateinit field was never set.
      */
     @SerializedName("data")
-    private lateinit var data : Array<String>
-
-    fun getData():Array<String> = data
+    lateinit var data : Array<String>
 }

@@ -9,12 +9,9 @@ import com.pelvivia.calendar2015.listener.NewsAdaptive
 /**
  * List row for an ad slot; the view type defaults to Ads.
  */
-class AdsItem(private var time: Long = 0, override var isHeader: Boolean = false,
+class AdsItem(override var time: Long = 0, override var isHeader: Boolean = false,
               override val viewType: ViewType = ViewType.Ads) : EventAdaptive, NewsAdaptive {
 
-    override fun getTime(): Long {
-        return time
-    }
 
     override fun describeContents(): Int {
         return 0

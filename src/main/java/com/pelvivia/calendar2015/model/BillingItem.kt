@@ -9,15 +9,12 @@ import com.pelvivia.KhmerCalendar.modal.enums.ViewType
  * List row for the billing entry, parcelled in the same layout as the other row types.
  */
 class BillingItem(
-    private var time: Long = 0,
+    override var time: Long = 0,
     override var isHeader: Boolean = false,
     override val viewType: ViewType = ViewType.Billing
 ) :
     EventAdaptive {
 
-    override fun getTime(): Long {
-        return time
-    }
 
     override fun describeContents(): Int {
         return 0

@@ -9,7 +9,7 @@ import com.pelvivia.KhmerCalendar.modal.enums.ViewType
  * Calendar header for all KhmerLunarDate from Calendar date
  */
 class CalendarHeader(
-    private var time: Long = 0,
+    override var time: Long = 0,
     override var isHeader: Boolean = false,
     override val viewType: ViewType = ViewType.Header
 ) : EventAdaptive {
@@ -17,9 +17,6 @@ class CalendarHeader(
     /**
      * Time supplied at construction; it defaults to 0.
      */
-    override fun getTime(): Long {
-        return time
-    }
 
     override fun describeContents(): Int {
         return 0

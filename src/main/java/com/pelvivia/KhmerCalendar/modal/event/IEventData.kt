@@ -12,8 +12,8 @@ interface IEventData {
     /**
      * Looks up the text by its index in the local mapper; the !! throws if no mapper has been set.
      */
-    val textString: String
-        get() = LocalMapperBuilder.getLocalMapper()!!.data[text]
+    val text_2: String
+        get() = LocalMapperBuilder.localMapper!!.data[text]
     val text: Int
     val isEnglishDate: Boolean
     val isHoliday: Boolean
@@ -71,7 +71,7 @@ interface IEventData {
          * Builds a year's events with name = true, so each seasonal lookup applies the user's
          * ignore list.
          */
-        fun findYear(context: Context, year: Int): List<IEventData> {
+        fun findYear(context: Context, year: Int): MutableList<IEventData> {
             val setting = Setting.newInstance(context)
             val data = ArrayList<IEventData>()
             data.addAll(CNNY[context, true, year])

@@ -7,7 +7,7 @@ class KNYDate(
         override val id: Byte,
         override val day: Int,
         override val month: Int,
-        override val textString: String,
+        override val text_2: String,
         override val isEnglishDate: Boolean = false,
         override val isHoliday: Boolean = true,
         override val text: Int = 0,
