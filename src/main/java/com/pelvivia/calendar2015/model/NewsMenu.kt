@@ -12,19 +12,19 @@ import io.realm.RealmObject
  */
 open class NewsMenu(
         @SerializedName("id")
-        private var id: String = "",
+        internal var id: String = "",
         @SerializedName("icon")
-        private var icon: String = "",
+        internal var icon: String = "",
         @SerializedName("index")
-        private var index: Int = 0,
+        internal var index: Int = 0,
         @SerializedName("isInverseIconColor")
-        private var isInverseIconColor: Boolean = false,
+        internal var isInverseIconColor: Boolean = false,
         @SerializedName("title")
-        private var title: String = "",
+        internal var title: String = "",
         @SerializedName("url")
-        private var url: String = "",
+        internal var url: String = "",
         @SerializedName("isRead")
-        private var isRead: Boolean = false,
+        internal var isRead: Boolean = false,
         @SerializedName("language")
         private var language: String = ""
 ) : RealmObject(), MenuAdapter.HomeMenuAdaptive, Parcelable {

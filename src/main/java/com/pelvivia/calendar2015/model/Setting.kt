@@ -25,19 +25,19 @@ import java.util.concurrent.TimeUnit
 class Setting private constructor() {
     @SerializedName("fengshuiVersion")
     @Expose
-    private var fengshuiVersion: Int = 0  // It stores latest Fengshui version id
+    internal var fengshuiVersion: Int = 0  // It stores latest Fengshui version id
 
     @SerializedName("templateWidth")
     @Expose
-    private var templateWidth = 0
+    internal var templateWidth = 0
 
     @SerializedName("templateHeight")
     @Expose
-    private var templateHeight = 0
+    internal var templateHeight = 0
     
     @SerializedName("isHasPurchase")
     @Expose
-    private var isHasPurchase = false 
+    internal var isHasPurchase = false 
     
     @SerializedName("isTestUser")
     @Expose
@@ -46,9 +46,9 @@ class Setting private constructor() {
     
     @SerializedName("isStartDayWithMonday")
     @Expose
-    private var isStartDayWithMonday : Boolean = false
+    internal var isStartDayWithMonday : Boolean = false
 
-    private var isAlignGrid : Boolean = false
+    internal var isAlignGrid : Boolean = false
     
     @SerializedName("appLaunchCount")
     @Expose
@@ -56,15 +56,15 @@ class Setting private constructor() {
     
     @SerializedName("lastNotificationAfterBootComplete")
     @Expose
-    private var lastNotificationAfterBootComplete = 0
+    internal var lastNotificationAfterBootComplete = 0
     
     @SerializedName("appConfig")
     @Expose
-    private var appConfig: AppConfig = AppConfig()
+    internal var appConfig: AppConfig = AppConfig()
     
     @SerializedName("screenWidth")
     @Expose
-    private var screenWidth: Int = 0
+    internal var screenWidth: Int = 0
     
     @SerializedName("shouldShowBilling")
     @Expose
@@ -72,27 +72,27 @@ class Setting private constructor() {
     
     @SerializedName("hasMigration")
     @Expose
-    private var isHasMigration = false
+    internal var isHasMigration = false
     
     @SerializedName("hasUnreadNews")
     @Expose
-    private var hasUnreadNews = false
+    internal var hasUnreadNews = false
     
     @SerializedName("language")
     @Expose
-    private var language : String? = null
+    internal var language : String? = null
     
     @SerializedName("BuddhaImage")
     @Expose
-    private var buddhaImage : BuddhaImage = BuddhaImage.Buddha
+    internal var buddhaImage : BuddhaImage = BuddhaImage.Buddha
 
     @SerializedName("isFengshuiDetailExpanded")
     @Expose
-    private var isFengshuiDetailExpanded : Boolean = true
+    internal var isFengshuiDetailExpanded : Boolean = true
     
     @SerializedName("isNotifyHoliday")
     @Expose
-    private var isNotifyHoliday : Boolean = true
+    internal var isNotifyHoliday : Boolean = true
 
     /**
      * The stored key's spelling differs from the field name. The key, not the field, must stay
@@ -100,11 +100,11 @@ class Setting private constructor() {
      */
     @SerializedName("isNodifySeilDay")
     @Expose
-    private var isNotifySeilDay : Boolean = true
+    internal var isNotifySeilDay : Boolean = true
 
     @SerializedName("isNotifyBeforeADay")
     @Expose
-    private var isNotifyBeforeADay : Boolean = true
+    internal var isNotifyBeforeADay : Boolean = true
 
     /**
      * When Gson builds the object through the no-argument constructor, fields absent from the
@@ -112,19 +112,19 @@ class Setting private constructor() {
      */
     @SerializedName("notificationTime")
     @Expose
-    private var notificationTime: Long = 1440892800000L // 30 Aug 2015 00:00 UTC
+    internal var notificationTime: Long = 1440892800000L // 30 Aug 2015 00:00 UTC
     
     @SerializedName("isShowNotificationDotColor")
     @Expose
-    private var isShowNotificationDotColor: Boolean = true
+    internal var isShowNotificationDotColor: Boolean = true
 
     @SerializedName("notificationBeforeSeilDaySound")
     @Expose
-    private var notificationBeforeSeilDaySound: NotificationSound = NotificationSound.Default
+    internal var notificationBeforeSeilDaySound: NotificationSound = NotificationSound.Default
     
     @SerializedName("notificationSielDaySound")
     @Expose
-    private var notificationSielDaySound: NotificationSound = NotificationSound.PenPenDrum1
+    internal var notificationSielDaySound: NotificationSound = NotificationSound.PenPenDrum1
     
     @SerializedName("notificationBeforeSeilDayId")
     @Expose
@@ -138,7 +138,7 @@ class Setting private constructor() {
     
     @SerializedName("isEnableRemoteEvent")
     @Expose
-    private var isEnableRemoteEvent : Boolean = true
+    internal var isEnableRemoteEvent : Boolean = true
     
     @SerializedName("isFSHairCut")
     @Expose
@@ -198,7 +198,7 @@ class Setting private constructor() {
     
     @SerializedName("isFSUnderLine")
     @Expose
-    private var isFSUnderLine = true 
+    internal var isFSUnderLine = true 
     
     /**
      * Schedule times are milliseconds after local midnight held in an Int. 19:00 is 68,400,000 and
@@ -206,11 +206,11 @@ class Setting private constructor() {
      */
     @SerializedName("scheduleThemeStartTime")
     @Expose
-    private var scheduleThemeStartTime = (TimeUnit.HOURS.toMillis(19) + TimeUnit.MINUTES.toMillis(0)).toInt() // 7pm to 5am
+    internal var scheduleThemeStartTime = (TimeUnit.HOURS.toMillis(19) + TimeUnit.MINUTES.toMillis(0)).toInt() // 7pm to 5am
     
     @SerializedName("scheduleThemeEndTime")
     @Expose
-    private var scheduleThemeEndTime = (TimeUnit.HOURS.toMillis(5) + TimeUnit.MINUTES.toMillis(0)).toInt()
+    internal var scheduleThemeEndTime = (TimeUnit.HOURS.toMillis(5) + TimeUnit.MINUTES.toMillis(0)).toInt()
     
     @SerializedName("scheduleThemeId")
     @Expose
@@ -218,11 +218,11 @@ class Setting private constructor() {
     
     @SerializedName("isScheduleThemeEnable")
     @Expose
-    private var isScheduleThemeEnable = false 
+    internal var isScheduleThemeEnable = false 
     
     @SerializedName("isShowAutoRemindHint")
     @Expose
-    private var isShowHintOfAutoConvertReminder = true
+    internal var isShowHintOfAutoConvertReminder = true
     
     /**
      * Updated in place by setIgnoranceEvent, so holders of this reference see the new contents.
@@ -234,7 +234,7 @@ class Setting private constructor() {
     
     @SerializedName("isBadgeVisible")
     @Expose
-    private var isBadgeVisible: Boolean = true
+    internal var isBadgeVisible: Boolean = true
 
     /**
      * Excluded both ways so the save callback is never written into the JSON it produces.
@@ -373,6 +373,10 @@ class Setting private constructor() {
     fun getLanguageData(): LanguageData {
         return LanguageData.fromLanguageCode(language)
     }
+    internal val languageData get() = getLanguageData()
+    internal val isScheduleTimeRunNow get() = isScheduleTimeRunNow()
+    internal val scheduleThemeStartHourMinute get() = getScheduleThemeStartHourMinute()
+    internal val scheduleThemeEndHourMinute get() = getScheduleThemeEndHourMinute()
     
     /**
      * Looks in ThemeDb first, then the built-in themes with that id, and falls back to Black if

@@ -90,6 +90,12 @@ class ThemeProperty(
     @Transient
     var mIsSelected: Boolean = false
 
+    internal val line get() = getLine()
+    internal val ovalStroke get() = getOvalStroke()
+    internal val popUpTheme get() = getPopUpTheme()
+    internal val squareStroke get() = getSquareStroke()
+    internal val toolbarBg get() = getToolbarBg()
+
     private fun getButtonRoundCorner(context: Context, color: Int): Drawable {
         val drawableCompat = GradientDrawable()
         drawableCompat.setColor(color)
