@@ -294,7 +294,7 @@ object KhmerCalendarObserver {
         // The cached month objects are shared between calls, so flags from an earlier call are
         // cleared before being set again.
         for (khmerDate in data.currentDate.khmerDates) {
-            khmerDate.setHasEventOrReminder(false)
+            khmerDate.isHasEventOrReminder = false
         }
 
         if (events.isEmpty()) {
@@ -315,7 +315,7 @@ object KhmerCalendarObserver {
         while (i < size) {
             val khmerDate = data.currentDate.khmerDates[i]
             // Index i is day i + 1 of the current month.
-            khmerDate.setHasEventOrReminder(dayService.contains(i + 1))
+            khmerDate.isHasEventOrReminder = dayService.contains(i + 1)
             i++
         }
         return khmerDates

@@ -11,8 +11,9 @@ class KhmerDateDetail(
     override var time: Long = 0,
     val khmerDate: KhmerDate,
     override var isHeader: Boolean = false,
-    override val viewType: ViewType = ViewType.DayInfo
+    viewType: ViewType? = ViewType.DayInfo
 ) : EventAdaptive {
+    override val viewType: ViewType = viewType ?: ViewType.DayInfo
 
     override fun describeContents() = 0
 

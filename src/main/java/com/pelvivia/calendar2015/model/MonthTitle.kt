@@ -14,8 +14,9 @@ class MonthTitle(
     val title: String = "",
     val titleInEnglish: String = "",
     override var isHeader: Boolean = true,
-    override val viewType: ViewType = ViewType.Header
+    viewType: ViewType? = ViewType.Header
 ) : EventAdaptive {
+    override val viewType: ViewType = viewType ?: ViewType.Header
 
     override fun describeContents() = 0
 

@@ -37,16 +37,16 @@ class TemplateData {
           0,
           SpecificEventData.specificConstitutionDayBefore1947.text_2, false, false)
       eventDate.time = 4125402000199L
-      eventDate.header = true
-      eventDate.holiday = true
+      eventDate.isHeader = true
+      eventDate.isHoliday = true
       khmerDate.eventDate.add(eventDate)
 
       val eventDate2 = EventDate(
           0,
           SpecificEventData.specificBen6.text_2, false, false)
       eventDate2.time = 4125402000199L
-      eventDate2.header = true
-      eventDate2.holiday = false
+      eventDate2.isHeader = true
+      eventDate2.isHoliday = false
       khmerDate.eventDate.add(eventDate2)
       return khmerDate
     }
@@ -62,9 +62,9 @@ class TemplateData {
       khmerDate.englishMonth = englishMonth
       khmerDate.englishYear = 2100
       khmerDate.khmerDay = khmerDay
-      khmerDate.koarDay = koarDay
-      khmerDate.seilDay = seilDay
-      khmerDate.pengborameiDay = pengboramei
+      khmerDate.isKoarDay = koarDay
+      khmerDate.isSeilDay = seilDay
+      khmerDate.isPengborameiDay = pengboramei
       // Feb 14 gets the Valentine event, and both Feb 24 and Mar 8 get the Meak Bochea event.
       if (englishMonth == 2) {
         if (englishDay == 14) {
@@ -82,8 +82,8 @@ class TemplateData {
       val eventDate = EventDate(
           0,
           SpecificEventData.specificMeakBocheaBefore2019.text_2, false, false)
-      eventDate.holiday = true
-      eventDate.header = true
+      eventDate.isHoliday = true
+      eventDate.isHeader = true
       eventDate.time = 4107085200158L
       return eventDate
     }
@@ -140,8 +140,8 @@ class TemplateData {
           0,
           SpecificEventData.specificValentineDay.text_2, false, false)
       eventDate.time = 4106221200157L
-      eventDate.header = true
-      eventDate.holiday = false
+      eventDate.isHeader = true
+      eventDate.isHoliday = false
       return eventDate
     }
 

@@ -11,8 +11,8 @@ import com.pelvivia.calendar2015.adapter.recycle.MenuAdapter
  * Declaration order is the order values() returns.
  */
 enum class HomeMenu(
-        @DrawableRes override val icon: Int,
-        @IntegerRes override val title: Int,
+        @DrawableRes val icon: Int,
+        @IntegerRes val title: Int,
         val tag: String
 ) : MenuAdapter.HomeMenuAdaptive {
     NEWS(R.drawable.ic_notifications_active_black_24dp, R.integer.read_news, "news"),
