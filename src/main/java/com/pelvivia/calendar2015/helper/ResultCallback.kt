@@ -2,7 +2,7 @@ package com.pelvivia.calendar2015.helper
 
 import android.content.Intent
 
-abstract class ResultCallback {
+interface ResultCallback {
     /**
      * data is null when the finished activity returned no Intent.
      */

@@ -7,7 +7,7 @@ interface OnHomeFrListener {
     /**
      * Read-only to callers; the implementer decides how the position is tracked.
      */
-    val currentPosition: Int
+    fun getCurrentPosition(): Int
 
     //user get into this fragment and click on bottom navigation
     fun onNavClick()

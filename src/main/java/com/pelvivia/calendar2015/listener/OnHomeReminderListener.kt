@@ -6,5 +6,5 @@ package com.pelvivia.calendar2015.listener
 interface OnHomeReminderListener {
     fun onReminderHasUpdated()
     fun onMoveToCurrentDate()
-    fun getCurrentTime(): Long
+    val currentTime: Long
 }

@@ -18,11 +18,11 @@ interface Services {
     @GET("c1e5b5ab80fc5cbcfc47/raw/")
     fun getMoreAppData(): Observable<List<Data>>
 
-    @GET("2d48ab555be5844d1f0e/raw/")
-    fun getCalendarServer(): Observable<NotificationData>
+    @get:GET("2d48ab555be5844d1f0e/raw/")
+    val calendarServer: Observable<NotificationData>
 
-    @GET("5ec92142cbdefb08abb4379613ecd662/raw/")
-    fun getCalendarServerList(): Observable<List<NotificationData>>
+    @get:GET("5ec92142cbdefb08abb4379613ecd662/raw/")
+    val calendarServerList: Observable<List<NotificationData>>
 
     @GET
     fun loadGasoline(

@@ -88,7 +88,7 @@ object NotificationUtils {
         // Reusing an id replaces the earlier notification.
         val pendingIntent = PendingIntent.getActivity(context,
                 notificationId, ReminderIntent(context, reminder.mId),
-                CalendarNotificationService.getPendingFlag())
+                CalendarNotificationService.pendingFlag)
 
 
         // Get the Notification channel
@@ -130,7 +130,7 @@ object NotificationUtils {
         val pendingIntent = PendingIntent.getActivity(context,
                 notificationId,
                 if(notificationData == null) SplashScreenIntent(context, SplashScreenIntent.OpenScreen.OPEN_NONE) else SplashScreenIntent(context, notificationData),
-                CalendarNotificationService.getPendingFlag())
+                CalendarNotificationService.pendingFlag)
 
         // Get the Notification channel
         val notificationChannelId = notificationChannel.getNotificationId(context)

@@ -121,7 +121,7 @@ class EditThemeViewModel(
             Intent(Intent.ACTION_OPEN_DOCUMENT)
         }
         intent.setType("image/*")
-        mContext.startActivityForResult(intent, object : ResultCallback() {
+        mContext.startActivityForResult(intent, object : ResultCallback {
             override fun onActivityResultSuccess(requestCode: Int, data: Intent?) {
                 // A cancelled pick or a result without a URI ends here without any change.
                 data ?: return

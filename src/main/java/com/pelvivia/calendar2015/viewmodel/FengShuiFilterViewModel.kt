@@ -14,7 +14,7 @@ class FengShuiFilterViewModel constructor(private val mContext: Context) : AbsBa
      * handed to addDisposable so the base view model holds it.
      */
     fun filter(listener: OnCompleteListener<Any>) {
-        val observerable = KhmerCalendarObserver.initYear(mContext, KhmerCalendarObserver.getCurrentFilterYear())
+        val observerable = KhmerCalendarObserver.initYear(mContext, KhmerCalendarObserver.currentFilterYear)
         this.addDisposable(ObserverHelper(observerable).execute(object : OnCompleteListener<List<CalendarDate>> {
             override fun onComplete(data: List<CalendarDate>) {
                 listener.onComplete(data)

@@ -11,16 +11,16 @@ class FullScreenImageItemViewModel constructor(private val context: Context, val
      */
     val callBack: OnThumbnailOriginalListener = object : OnThumbnailOriginalListener {
         override fun onOriginalLoadComplete(bitmap: Bitmap) {
-            isLoading().set(false)
+            isLoading.set(false)
         }
 
         override fun onLoadError() {
-            isLoading().set(false)
+            isLoading.set(false)
         }
     }
 
     init {
-        this.isLoading().set(true)
+        this.isLoading.set(true)
     }
 
 

@@ -29,13 +29,13 @@ class NewsViewModel(private val context: Context, val listener: OnCompleteListen
             // A failure ends exactly like a success: loading stops, no error text is shown and the
             // listener is notified, so the caller cannot tell the two apart.
             override fun onFail(ex: Throwable) {
-                isLoading().set(false)
+                isLoading.set(false)
                 errorMessage.set(null)
                 listener.onComplete()
             }
 
             override fun onComplete(data: List<NotificationData>) {
-                isLoading().set(false)
+                isLoading.set(false)
                 errorMessage.set(null)
                 listener.onComplete()
             }

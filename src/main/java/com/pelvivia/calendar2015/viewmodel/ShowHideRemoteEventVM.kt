@@ -22,7 +22,7 @@ class ShowHideRemoteEventVM(private val app: Application) : AndroidViewModel(app
     private val data = MutableLiveData<List<EventAdaptive>>()
 
     init {
-        val remoteEvent = RemoteEventConfig.newInstance(app).getRemoteEvent()
+        val remoteEvent = RemoteEventConfig.newInstance(app).remoteEvent
         if (remoteEvent.isNullOrEmpty()) {
             // An empty list, rather than no value, still gets posted to observers.
             data.value = emptyList()

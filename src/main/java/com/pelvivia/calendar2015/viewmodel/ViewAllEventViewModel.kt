@@ -34,7 +34,7 @@ class ViewAllEventViewModel(
         // Calendar.MONTH is zero-based (January is 0) and reaches the listener unchanged.
         mCurrentMonth =  c[Calendar.MONTH]
         mCurrentYear =  c[Calendar.YEAR]
-        val selectYear = KhmerCalendarObserver.getCurrentFilterYear()
+        val selectYear = KhmerCalendarObserver.currentFilterYear
         mYearSelect.set(selectYear)
         mCurrentSelectedYear = selectYear
         // The first load shows no snackbar.

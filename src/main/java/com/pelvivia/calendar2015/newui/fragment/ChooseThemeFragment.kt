@@ -323,7 +323,7 @@ class ChooseThemeFragment : AbsBindingFragment<FragmentChooseThemeBinding>(),
      * into the list. A null result intent is ignored. It relies on mTemplateData having been set
      * by onComplete.
      */
-    private open inner class MyResultCallback : ResultCallback() {
+    private open inner class MyResultCallback : ResultCallback {
         override fun onActivityResultSuccess(resultCode: Int, data: Intent?) {
             val intent = data ?: return
             val themeProperty = EditThemeResultIntent(intent).getThemeProperty()
