@@ -7,9 +7,10 @@ import com.pelvivia.KhmerCalendar.modal.EventAdaptive
 import com.pelvivia.KhmerCalendar.modal.enums.ViewType
 import com.pelvivia.calendar2015.model.enums.ReminderStatus
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 open class EventReminder(
-        var mId: String? = null,
+        @PrimaryKey var mId: String? = null,
         private var mTime: Long? = null,
         var mTitle: String? = null,
         var mDescription: String? = null,

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.pelvivia.calendar2015.adapter.recycle.MenuAdapter
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 /**
  * Open, with a default for every parameter, so Realm can subclass it and create it through the
@@ -12,7 +13,7 @@ import io.realm.RealmObject
  */
 open class NewsMenu(
         @SerializedName("id")
-        private var id: String = "",
+        @PrimaryKey private var id: String = "",
         @SerializedName("icon")
         private var icon: String = "",
         @SerializedName("index")

@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName
 import com.pelvivia.calendar2015.listener.NewsAdaptive
 import io.realm.RealmList
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 import java.util.Date
 
 /**
@@ -14,7 +15,7 @@ import java.util.Date
  */
 open class NotificationData(
         @SerializedName("id")
-        var mId: Long = 0,
+        @PrimaryKey var mId: Long = 0,
         @SerializedName("subTitle")
         var mSubTitle: String = "",
         @SerializedName("title")

@@ -2,6 +2,7 @@ package com.pelvivia.calendar2015.model
 
 import com.google.gson.annotations.SerializedName
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 /**
  * Realm needs an open class with a no-arg constructor, which the defaults provide. SerializedName
@@ -9,7 +10,7 @@ import io.realm.RealmObject
  */
 open class ThemeTable(
   @SerializedName("id")
-  var id: String = "",
+  @PrimaryKey var id: String = "",
   @SerializedName("name")
   var name: String = "",
   @SerializedName("themeProperty")
