@@ -342,7 +342,7 @@ object ReminderDb {
 
             /// set default status
             eventReminder.reminderStatus = ReminderStatus.List
-            eventReminder.autoSave = true
+            eventReminder.setAutoSave(true)
 
             /// reset ordering
             if (realm.where(EventReminder::class.java).count() <= 0) {
