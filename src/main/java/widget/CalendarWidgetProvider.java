@@ -2,12 +2,12 @@ package widget;
 
 import preferences.PreferencesProvider;
 
-import intrinsics.DefaultConstructorMarker;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
@@ -39,7 +39,7 @@ import res.WidgetStrings;
 import java.util.Calendar;
 import java.util.List;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Base for the month calendar widgets. Subclasses choose layouts, size and which buttons appear.

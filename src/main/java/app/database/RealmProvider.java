@@ -2,13 +2,13 @@ package app.database;
 
 import android.content.Context;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.DynamicRealm;
 import io.realm.FieldAttribute;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
-import app.database.RealmMigration;
+import io.realm.RealmMigration;
 import io.realm.RealmObjectSchema;
 import io.realm.RealmSchema;
 import io.realm.exceptions.RealmMigrationNeededException;
@@ -25,7 +25,7 @@ public final class RealmProvider {
      */
     public final Realm getRealm(Context context) {
         RealmConfiguration fileNameRealm = new RealmConfiguration.Builder()
-                .d(9L)
+                .schemaVersion(9L)
                 .migration(new SchemaMigration(context))
                 .build();
 
@@ -33,21 +33,21 @@ public final class RealmProvider {
 
         try {
             realm = Realm.getInstance(fileNameRealm);
-            Checks.checkNotNull(realm);
+            Intrinsics.checkNotNull(realm);
         } catch (RealmMigrationNeededException e) {
             // On a migration failure, Realm.l runs with this configuration before init and a
             // single retry; a failure of the retry reaches the caller.
-            Realm.l(fileNameRealm);
+            Realm.deleteRealm(fileNameRealm);
             Realm.init(context);
 
             realm = Realm.getInstance(fileNameRealm);
-            Checks.checkNotNull(realm);
+            Intrinsics.checkNotNull(realm);
         } catch (Exception e) {
             // Any other exception leads to Realm.init and one more attempt, for instance when
             // Realm has not been initialized yet. A second failure is not caught.
             Realm.init(context);
             realm = Realm.getInstance(fileNameRealm);
-            Checks.checkNotNull(realm);
+            Intrinsics.checkNotNull(realm);
         }
 
         return realm;
@@ -68,12 +68,12 @@ public final class RealmProvider {
             // Steps are chained: each one raises oldVersion so that the next runs in the same
             // call. A file at 0 passes through every step in order.
             if (oldVersion == 0L) {
-                schema.c("ThemeTable")
+                schema.create("ThemeTable")
                         .addField("mId", String.class, new FieldAttribute[]{FieldAttribute.PRIMARY_KEY})
                         .addField("mName", String.class)
                         .addField("mThemeProperty", String.class);
 
-                RealmObjectSchema notificationSchema = schema.e("NotificationData");
+                RealmObjectSchema notificationSchema = schema.get("NotificationData");
                 if (notificationSchema != null) {
                     notificationSchema.addField("mIsDelete", Boolean.TYPE);
                 }
@@ -82,7 +82,7 @@ public final class RealmProvider {
             }
 
             if (oldVersion == 1L) {
-                schema.c("Reminder")
+                schema.create("Reminder")
                         .addField("mId", String.class, new FieldAttribute[]{FieldAttribute.PRIMARY_KEY})
                         .addField("mTime", Long.TYPE)
                         .addField("mTitle", String.class)
@@ -96,8 +96,8 @@ public final class RealmProvider {
             }
 
             if (oldVersion == 2L) {
-                schema.o("ThemeTable");
-                schema.c("ThemeTb")
+                schema.remove("ThemeTable");
+                schema.create("ThemeTb")
                         .addField("id", String.class, new FieldAttribute[]{FieldAttribute.PRIMARY_KEY})
                         .addField("name", String.class)
                         .addField("themeProperty", String.class);
@@ -105,12 +105,12 @@ public final class RealmProvider {
             }
 
             if (oldVersion == 3L) {
-                RealmObjectSchema reminderSchema = schema.e("Reminder");
+                RealmObjectSchema reminderSchema = schema.get("Reminder");
                 if (reminderSchema != null) {
                     reminderSchema.addField("IS_AUTO_SAVE", Boolean.TYPE);
                 }
 
-                RealmObjectSchema notificationSchema = schema.e("NotificationData");
+                RealmObjectSchema notificationSchema = schema.get("NotificationData");
                 if (notificationSchema != null) {
                     notificationSchema.addField("reminderDate", Date.class);
                 }
@@ -119,7 +119,7 @@ public final class RealmProvider {
             }
 
             if (oldVersion == 4L) {
-                schema.c("NewsMenu")
+                schema.create("NewsMenu")
                         .addField("id", String.class, new FieldAttribute[]{FieldAttribute.PRIMARY_KEY})
                         .addField("icon", String.class)
                         .addField("index", Integer.TYPE)
@@ -132,22 +132,22 @@ public final class RealmProvider {
             }
 
             if (oldVersion == 5L) {
-                RealmObjectSchema newsMenuSchema = schema.e("NewsMenu");
+                RealmObjectSchema newsMenuSchema = schema.get("NewsMenu");
                 // The earlier steps skip an absent class, but from here on the lookups go through
-                // Checks.checkNotNull.
-                Checks.checkNotNull(newsMenuSchema);
-                newsMenuSchema.n("id", true)
-                        .n("icon", true)
-                        .n("title", true)
-                        .n("url", true)
-                        .n("language", true);
+                // Intrinsics.checkNotNull.
+                Intrinsics.checkNotNull(newsMenuSchema);
+                newsMenuSchema.setRequired("id", true)
+                        .setRequired("icon", true)
+                        .setRequired("title", true)
+                        .setRequired("url", true)
+                        .setRequired("language", true);
 
-                RealmObjectSchema notificationSchema = schema.e("NotificationData");
-                Checks.checkNotNull(notificationSchema);
-                notificationSchema.n("mSubTitle", true)
-                        .n("mTitle", true)
-                        .n("mLink", true)
-                        .n("mImageUrl", true);
+                RealmObjectSchema notificationSchema = schema.get("NotificationData");
+                Intrinsics.checkNotNull(notificationSchema);
+                notificationSchema.setRequired("mSubTitle", true)
+                        .setRequired("mTitle", true)
+                        .setRequired("mLink", true)
+                        .setRequired("mImageUrl", true);
 
                 // Adds 2, so 5 lands on 7. No step handles 6, so a file at 6 runs no step at all.
                 oldVersion += 2;
@@ -155,23 +155,23 @@ public final class RealmProvider {
 
             // Both 7 and 8 step up by one, so they then also run the last step, as 8 or 9.
             if (oldVersion == 7L || oldVersion == 8L) {
-                RealmObjectSchema themeSchema = schema.e("ThemeTb");
-                Checks.checkNotNull(themeSchema);
-                if (!themeSchema.l("id")) {
-                    themeSchema = schema.e("ThemeTb");
-                    Checks.checkNotNull(themeSchema);
-                    themeSchema.n("id", true)
-                            .n("name", true)
-                            .n("themeProperty", true);
+                RealmObjectSchema themeSchema = schema.get("ThemeTb");
+                Intrinsics.checkNotNull(themeSchema);
+                if (!themeSchema.isRequired("id")) {
+                    themeSchema = schema.get("ThemeTb");
+                    Intrinsics.checkNotNull(themeSchema);
+                    themeSchema.setRequired("id", true)
+                            .setRequired("name", true)
+                            .setRequired("themeProperty", true);
 
-                    RealmObjectSchema reminderSchema = schema.e("Reminder");
-                    Checks.checkNotNull(reminderSchema);
-                    if (!reminderSchema.k("mTime")) {
-                        reminderSchema.m("mTime", true);
+                    RealmObjectSchema reminderSchema = schema.get("Reminder");
+                    Intrinsics.checkNotNull(reminderSchema);
+                    if (!reminderSchema.isNullable("mTime")) {
+                        reminderSchema.setNullable("mTime", true);
                     }
 
-                    if (!reminderSchema.k("IS_AUTO_SAVE")) {
-                        reminderSchema.m("IS_AUTO_SAVE", true);
+                    if (!reminderSchema.isNullable("IS_AUTO_SAVE")) {
+                        reminderSchema.setNullable("IS_AUTO_SAVE", true);
                     }
                 }
                 ++oldVersion;
@@ -180,18 +180,18 @@ public final class RealmProvider {
             // Leaves oldVersion unchanged, so this is the final step. 9 and 10 run only this one,
             // and versions above 10 run nothing.
             if (oldVersion == 8L || oldVersion == 9L || oldVersion == 10L) {
-                RealmObjectSchema notificationSchema = schema.e("NotificationData");
-                Checks.checkNotNull(notificationSchema);
-                if (!notificationSchema.i("isInstance")) {
+                RealmObjectSchema notificationSchema = schema.get("NotificationData");
+                Intrinsics.checkNotNull(notificationSchema);
+                if (!notificationSchema.hasField("isInstance")) {
                     notificationSchema.addField("isInstance", Boolean.TYPE);
                 }
 
-                if (!notificationSchema.i("urls")) {
-                    notificationSchema.b("urls", String.class);
+                if (!notificationSchema.hasField("urls")) {
+                    notificationSchema.addRealmListField("urls", String.class);
                 }
 
-                if (!notificationSchema.k("urls")) {
-                    notificationSchema.m("urls", true);
+                if (!notificationSchema.isNullable("urls")) {
+                    notificationSchema.setNullable("urls", true);
                 }
             }
         }

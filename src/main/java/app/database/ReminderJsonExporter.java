@@ -2,7 +2,8 @@ package app.database;
 
 import android.content.Context;
 
-import com.pelvivia.calendar2015.db.EventReminder;
+import com.google.gson.Gson;
+import com.pelvivia.calendar2015.model.EventReminder;
 
 import io.realm.Realm;
 
@@ -17,6 +18,6 @@ public final class ReminderJsonExporter {
         // Opens the realm through RealmProvider with the application context rather than the
         // caller's.
         Realm realm = RealmProvider.INSTANCE.getRealm(context.getApplicationContext());
-        return realm.y0(EventReminder.class).c().asJSON();
+        return new Gson().toJson(realm.copyFromRealm(realm.where(EventReminder.class).findAll()));
     }
 }

@@ -138,7 +138,7 @@ abstract class AbsAppWidget : AppWidgetProvider() {
 		} else {
 			if (isBigWidget) row = RemoteViews(context.packageName, R.layout.widget_list_item_grid_alpha43) else row = RemoteViews(context.packageName, R.layout.widget_list_item_grid_alpha42)
 		}
-		if (dateTime.englishMonth == c[Calendar.MONTH] + 1 && c[Calendar.DAY_OF_MONTH] == dateTime.englishDay) {
+		if (dateTime.englishYear == c[Calendar.YEAR] && dateTime.englishMonth == c[Calendar.MONTH] + 1 && c[Calendar.DAY_OF_MONTH] == dateTime.englishDay) {
 			row.setInt(R.id.stroke, "setBackgroundColor", property.mDayHighLight)
 		} else if (if (setting.isStartDayWithMonday) (index + 1) % 7 == 0 else index % 7 == 0) row.setInt(R.id.stroke, "setBackgroundColor", property.mCalendarSunday)
 		// A zero year marks a cell with no date, so it keeps only its background, with no text and
@@ -174,8 +174,8 @@ abstract class AbsAppWidget : AppWidgetProvider() {
 			}
 		}
 		// PendingIntents that differ only in extras count as the same, so the date goes into the
-		// request code. Month 3, day 15 gives "315", which is 315.
-		val requestCode = "" + dateTime.englishMonth + dateTime.englishDay
+		// request code. 15 March 2026 gives "20260315"; month and day alone let 1-12 and 11-2 share "112".
+		val requestCode = "" + (dateTime.englishYear * 10000 + dateTime.englishMonth * 100 + dateTime.englishDay)
 		val intent: Intent = SplashScreenIntent(context, DayMonthYear(dateTime.englishDay, dateTime.englishMonth - 1, dateTime.englishYear))
 		val activityPendingIntent = PendingIntent.getActivity(context, requestCode.toInt(), intent, CalendarNotificationService.pendingFlag)
 		row.setOnClickPendingIntent(R.id.stroke, activityPendingIntent)

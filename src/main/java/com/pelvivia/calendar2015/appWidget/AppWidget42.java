@@ -4,12 +4,10 @@ import com.pelvivia.calendar2015.appWidget.model.MyWidgetSize;
 
 import util.WidgetLayouts;
 
-import widget.CalendarWidgetProvider;
-
 /**
  * Implementation of App Widget functionality.
  */
-public final class AppWidget42 extends CalendarWidgetProvider {
+public final class AppWidget42 extends AbsAppWidget {
     /**
      * Small widget on the plain month layout. The two flags are not final but start false.
      * showResetButton returns previewable and showNavigation returns configurable, so neither
@@ -36,31 +34,30 @@ public final class AppWidget42 extends CalendarWidgetProvider {
     }
 
     @Override
+    public boolean isBigWidget() {
+        return size == MyWidgetSize.LARGE;
+    }
+
     public MyWidgetSize getWidgetSize() {
         return size;
     }
 
-    @Override
     public boolean showResetButton() {
         return previewable;
     }
 
-    @Override
     public boolean showNavigation() {
         return configurable;
     }
 
-    @Override
     public int getMonthLayoutId() {
         return layoutId;
     }
 
-    @Override
     public int getDayLayoutId() {
         return previewId;
     }
 
-    @Override
     public int getOutOfMonthLayoutId() {
         return thumbnailId;
     }
@@ -69,7 +66,7 @@ public final class AppWidget42 extends CalendarWidgetProvider {
      * Returns this class itself, so each variant reports its own receiver.
      */
     @Override
-    public Class getReceiverClass() {
+    public Class getCurrentClazz() {
         return providerClass;
     }
 }
