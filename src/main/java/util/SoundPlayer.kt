@@ -5,7 +5,8 @@ import android.media.MediaPlayer
 
 /** Plays one of the app's sounds (res/raw, by name) for the Dart side. */
 class SoundPlayer {
-    private var player: MediaPlayer? = null
+    internal var player: MediaPlayer? = null
+        private set
 
     fun play(context: Context, file: String?) {
         release()

@@ -114,7 +114,7 @@ public abstract class CalendarWidgetProvider extends AppWidgetProvider {
         remoteViews.setTextViewTextSize(WidgetIds.monthText, 1, setting.getTextScale() * 16.0F);
 
         // For any language starting with "en", such as "en_US", the second month line is blanked.
-        if (StringsKt.startsWith$default(setting.getLanguage(), "en", false, 2, null)) {
+        if (StringsKt.startsWith(setting.getLanguage(), "en", false)) {
             remoteViews.setTextViewText(WidgetIds.monthEnText, "");
         } else {
             remoteViews.setTextViewText(WidgetIds.monthEnText, month.getMonthEn());
