@@ -1,0 +1,32 @@
+package com.pelvivia.calendar2015
+
+import com.pelvivia.calendar2015.database.ReminderDb
+import com.pelvivia.calendar2015.model.EventReminder
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import io.realm.Realm
+import org.json.JSONArray
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    @Test
+    fun getReminderDbAnswersTheSavedRemindersAsJson() {
+        val app = RuntimeEnvironment.getApplication()
+        Realm.init(app)
+        listOf("Buy rice", "Call home").forEach { ReminderDb.save(app, EventReminder(mTitle = it)) }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var answer: Any? = null
+        activity.flutterEngine.l().k().send("appStatus", MethodCall("getReminderDb", null), object : MethodChannel.Result {
+            override fun success(result: Any?) { answer = result }
+            override fun notImplemented() {}
+        })
+        val json = JSONArray(answer as String)
+        assertTrue((0 until json.length()).map { json.getJSONObject(it).getString("mTitle") }.containsAll(listOf("Buy rice", "Call home")))
+    }
+}
