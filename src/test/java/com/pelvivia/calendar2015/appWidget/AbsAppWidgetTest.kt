@@ -14,6 +14,7 @@ import com.pelvivia.calendar2015.newui.SplashScreenActivity
 import com.pelvivia.calendar2015.sharePre.OtherSharePre
 import com.pelvivia.calendar2015.sharePre.SettingSharePre
 import com.pelvivia.calendar2015.util.KhmerConvert
+import io.realm.Realm
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +45,7 @@ class AbsAppWidgetTest {
 
     @Test
     fun showsThisMonthWithTodayMarked() {
+        Realm.init(app)
         listOf("Dentist", "Pay rent").forEach { ReminderDb.save(app, EventReminder(mTitle = it, mTime = System.currentTimeMillis() + 3_600_000)) }
         val view = place(AppWidget43::class.java, R.layout.widget_layout_43)
         val today = Calendar.getInstance()
