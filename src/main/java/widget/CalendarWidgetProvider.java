@@ -2,12 +2,12 @@ package widget;
 
 import preferences.PreferencesProvider;
 
-import intrinsics.DefaultConstructorMarker;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
@@ -39,7 +39,7 @@ import res.WidgetStrings;
 import java.util.Calendar;
 import java.util.List;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Base for the month calendar widgets. Subclasses choose layouts, size and which buttons appear.
@@ -114,7 +114,7 @@ public abstract class CalendarWidgetProvider extends AppWidgetProvider {
         remoteViews.setTextViewTextSize(WidgetIds.monthText, 1, setting.getTextScale() * 16.0F);
 
         // For any language starting with "en", such as "en_US", the second month line is blanked.
-        if (StringsKt.startsWith$default(setting.getLanguage(), "en", false, 2, null)) {
+        if (StringsKt.startsWith(setting.getLanguage(), "en", false)) {
             remoteViews.setTextViewText(WidgetIds.monthEnText, "");
         } else {
             remoteViews.setTextViewText(WidgetIds.monthEnText, month.getMonthEn());
