@@ -43,7 +43,7 @@ class DateDetailFullScreenActivity : AbsBindingActivity<ActivityDateDetailFullSc
     }
     private val mHideRunnable = Runnable { hide() }
 
-    override val layoutRes = R.layout.activity_date_detail_full_screen
+    override fun getLayoutRes() = R.layout.activity_date_detail_full_screen
 
     private var mStyle = Style.FULL
 

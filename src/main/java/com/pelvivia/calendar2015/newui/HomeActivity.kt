@@ -84,10 +84,8 @@ class HomeActivity : AbsAdsActivity<ActivityHomeBinding>(), OnEventClickListener
         private set
     }
 
-    override val layoutRes: Int
-        get() = R.layout.activity_home
-    override val isBindReminderService: Boolean
-        get() = true
+    override fun getLayoutRes(): Int = R.layout.activity_home
+    override fun isBindReminderService(): Boolean = true
 
     private var mNumberViewPagerChange: Int = 0
 
