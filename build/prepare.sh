@@ -1,19 +1,23 @@
 #!/usr/bin/env bash
 # Run by Maven in generate-sources (see pom.xml). Lays out the sources to compile, puts the AARs'
 # classes where the compilers and tests see them, and makes R and the resource APK with Debian's aapt.
-# $1: the files of src/main/java kept out of the build, one a line.
+# $1: the files of src/main/java kept out of the build, one a line; $2: likewise for src/test/java.
 set -euo pipefail
 base=$(cd "$(dirname "$0")/.." && pwd)
 t=$base/target
 fw=/usr/share/android-framework-res/framework-res.apk
 
-# 1. sources: src/main/java less the excluded files
-rm -rf "$t/src-main"
+# 1. sources: src/main/java and src/test/java less the excluded files
 mkdir -p "$t"
-cp -rs "$base/src/main/java" "$t/src-main"
-while read -r f; do
-  [ -n "$f" ] && rm -f "$t/src-main/$f"
-done <<< "${1:-}"
+layout() {
+  rm -rf "$2"
+  if [ -d "$1" ]; then cp -rs "$1" "$2"; else mkdir -p "$2"; fi
+  while read -r f; do
+    [ -n "$f" ] && rm -f "$2/$f"
+  done <<< "$3"
+}
+layout "$base/src/main/java" "$t/src-main" "${1:-}"
+layout "$base/src/test/java" "$t/src-test" "${2:-}"
 
 # 2. AARs: classes to target/classes (test-only ones to target/test-aar-classes), resources cleaned for aapt 1
 main=$(tr ':' '\n' < "$t/aars-main.txt" | sort)
