@@ -12,6 +12,7 @@ import com.pelvivia.calendar2015.R
 import com.pelvivia.calendar2015.database.ThemeDb
 import com.pelvivia.calendar2015.helper.billing.Billing
 import com.pelvivia.calendar2015.listener.OnActionListener
+import com.pelvivia.calendar2015.model.enums.VoiceLanguage
 import com.pelvivia.calendar2015.model.enums.BuddhaImage
 import com.pelvivia.calendar2015.model.enums.LanguageData
 import com.pelvivia.calendar2015.model.enums.NotificationSound
@@ -58,6 +59,10 @@ class Setting private constructor() {
     @Expose
     internal var lastNotificationAfterBootComplete = 0
     
+    @SerializedName("voiceLanguage")
+    @Expose
+    internal var voiceLanguage: VoiceLanguage = VoiceLanguage.DEFAULT
+
     @SerializedName("appConfig")
     @Expose
     internal var appConfig: AppConfig = AppConfig()
@@ -555,6 +560,12 @@ class Setting private constructor() {
         if (context == null) return
         this.appConfig = appConfig
         this.isTestUser = isTestUser
+        forceUpdate(context)
+    }
+
+    fun setVoiceLanguage(context: Context?, voiceLanguage: VoiceLanguage) {
+        if (context == null) return
+        this.voiceLanguage = voiceLanguage
         forceUpdate(context)
     }
 

@@ -43,7 +43,7 @@ class DateDetailFullScreenActivity : AbsBindingActivity<ActivityDateDetailFullSc
     }
     private val mHideRunnable = Runnable { hide() }
 
-    override val layoutRes = R.layout.activity_date_detail_full_screen
+    override fun getLayoutRes() = R.layout.activity_date_detail_full_screen
 
     private var mStyle = Style.FULL
 
@@ -87,7 +87,7 @@ class DateDetailFullScreenActivity : AbsBindingActivity<ActivityDateDetailFullSc
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        menu.addMenu(R.id.action_changing, R.integer.changing, R.drawable.ic_repeat_black_24dp)
+        addMenu(menu, R.id.action_changing, R.integer.changing, R.drawable.ic_repeat_black_24dp)
         return super.onCreateOptionsMenu(menu)
     }
 

@@ -11,11 +11,9 @@ import com.pelvivia.calendar2015.newui.fragment.DayChildDetailFragment
 import java.util.Calendar
 
 class DayDetailActivity : AbsBindingActivity<ActivityDayDetailBinding>() {
-    override val isBindReminderService: Boolean
-        get() = true
+    override fun isBindReminderService(): Boolean = true
 
-    override val layoutRes: Int
-        get() = R.layout.activity_day_detail
+    override fun getLayoutRes(): Int = R.layout.activity_day_detail
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -51,10 +51,10 @@ class EditThemeActivity : AbsBindingActivity<ActivityEditThemeBinding>(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val intent = EditThemeIntent(intent)
-        mThemeProperty = intent.getThemeProperty()
+        mThemeProperty = intent.themeProperty
         initToolbar(binding.toolbarHeader, true)
 
-        isCreateNew = intent.isCreateNewTheme()
+        isCreateNew = intent.isCreateNewTheme
         if (isCreateNew)
             binding.toolbarTitle.setText(MyLocal.getTextId(this, R.integer.create_new_theme))
         else

@@ -50,24 +50,24 @@ class FengShuiFilterActivity : AbsBindingActivity<ActivityFengShuiFilterBinding>
         val setting = Setting.newInstance(this)
         // Each box is paired with one Setting flag here and again in the click listener. Both
         // lists must keep the same pairing, or a box would load one flag and save another.
-        babyHaircut.isChecked = setting.isFSHairCut()
-        breakGround.isChecked = setting.isFSBreakGround()
-        buildNewHouse.isChecked = setting.isFSBuildNewHouse()
-        businessTrading.isChecked = setting.isFSBusinessTrading()
-        getOnNewJob.isChecked = setting.isFSGetOnNewJob()
-        grandOpenning.isChecked = setting.isFSGrandOpening()
-        movingBed.isChecked = setting.isFSMovingBed()
-        prayForGoodLuck.isChecked = setting.isFSPrayForGoodLuck()
-        residenceRelocation.isChecked = setting.isFSResidenceLocation()
-        shipMerchandise.isChecked = setting.isFSShipMerchandise()
-        tearDownBuilding.isChecked = setting.isFSTearDownBuilding()
-        travel.isChecked = setting.isFSTravel()
-        wedding.isChecked = setting.isFSWedding()
-        repairHouse.isChecked = setting.isFSRepairHouse()
+        babyHaircut.isChecked = setting.isFSHairCut
+        breakGround.isChecked = setting.isFSBreakGround
+        buildNewHouse.isChecked = setting.isFSBuildNewHouse
+        businessTrading.isChecked = setting.isFSBusinessTrading
+        getOnNewJob.isChecked = setting.isFSGetOnNewJob
+        grandOpenning.isChecked = setting.isFSGrandOpening
+        movingBed.isChecked = setting.isFSMovingBed
+        prayForGoodLuck.isChecked = setting.isFSPrayForGoodLuck
+        residenceRelocation.isChecked = setting.isFSResidenceLocation
+        shipMerchandise.isChecked = setting.isFSShipMerchandise
+        tearDownBuilding.isChecked = setting.isFSTearDownBuilding
+        travel.isChecked = setting.isFSTravel
+        wedding.isChecked = setting.isFSWedding
+        repairHouse.isChecked = setting.isFSRepairHouse
 
         // All fourteen boxes are themed in one call, after their checked state has been set.
         ThemeProperty.newInstance(this).updateCheckbox(this,
-            arrayOf(
+            *arrayOf(
                 babyHaircut, breakGround, buildNewHouse, businessTrading,
                 getOnNewJob, grandOpenning, movingBed, prayForGoodLuck,
                 residenceRelocation, shipMerchandise, tearDownBuilding,
@@ -79,20 +79,20 @@ class FengShuiFilterActivity : AbsBindingActivity<ActivityFengShuiFilterBinding>
         // The listener reads mViewModel when the button is tapped, not when the listener is set.
         // It is assigned at the end of onCreate, before any tap can arrive.
         startFilter.setOnClickListener {
-            setting.setFSHairCut(babyHaircut.isChecked)
-            setting.setFSBreakGround(breakGround.isChecked)
-            setting.setFSBuildNewHouse(buildNewHouse.isChecked)
-            setting.setFSBusinessTrading(businessTrading.isChecked)
-            setting.setFSGetOnNewJob(getOnNewJob.isChecked)
-            setting.setFSGrandOpening(grandOpenning.isChecked)
-            setting.setFSMovingBed(movingBed.isChecked)
-            setting.setFSPrayForGoodLuck(prayForGoodLuck.isChecked)
-            setting.setFSResidenceLocation(residenceRelocation.isChecked)
-            setting.setFSShipMerchandise(shipMerchandise.isChecked)
-            setting.setFSTearDownBuilding(tearDownBuilding.isChecked)
-            setting.setFSTravel(travel.isChecked)
-            setting.setFSWedding(wedding.isChecked)
-            setting.setFSRepairHouse(repairHouse.isChecked)
+            setting.isFSHairCut = babyHaircut.isChecked
+            setting.isFSBreakGround = breakGround.isChecked
+            setting.isFSBuildNewHouse = buildNewHouse.isChecked
+            setting.isFSBusinessTrading = businessTrading.isChecked
+            setting.isFSGetOnNewJob = getOnNewJob.isChecked
+            setting.isFSGrandOpening = grandOpenning.isChecked
+            setting.isFSMovingBed = movingBed.isChecked
+            setting.isFSPrayForGoodLuck = prayForGoodLuck.isChecked
+            setting.isFSResidenceLocation = residenceRelocation.isChecked
+            setting.isFSShipMerchandise = shipMerchandise.isChecked
+            setting.isFSTearDownBuilding = tearDownBuilding.isChecked
+            setting.isFSTravel = travel.isChecked
+            setting.isFSWedding = wedding.isChecked
+            setting.isFSRepairHouse = repairHouse.isChecked
 
             // Runs only after all fourteen setters and before filtering starts, so the filter
             // begins after every new choice has been written.

@@ -30,7 +30,7 @@ class FullScreenImageActivity : AbsBindingActivity<ActivityFullScreenBinding>()
             1,
             FullScreenImageViewModel(
                 this,
-                mIntent.getFullScreenData(),
+                mIntent.fullScreenData,
                 this
             )
         )

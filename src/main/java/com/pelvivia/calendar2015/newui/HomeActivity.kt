@@ -84,10 +84,8 @@ class HomeActivity : AbsAdsActivity<ActivityHomeBinding>(), OnEventClickListener
         private set
     }
 
-    override val layoutRes: Int
-        get() = R.layout.activity_home
-    override val isBindReminderService: Boolean
-        get() = true
+    override fun getLayoutRes(): Int = R.layout.activity_home
+    override fun isBindReminderService(): Boolean = true
 
     private var mNumberViewPagerChange: Int = 0
 
@@ -433,7 +431,7 @@ class HomeActivity : AbsAdsActivity<ActivityHomeBinding>(), OnEventClickListener
                 supportFragmentManager.findFragmentByTag(HomeFragment.TAG)?.let {
                     if (it is HomeFragment) {
                         val monthYearPickerDialog = MonthYearPickerDialog(
-                            this@HomeActivity, it.currentMonth, it.currentYear,
+                            this@HomeActivity, it.getCurrentMonth(), it.getCurrentYear(),
                             object : MonthYearPickerDialog.OnMonthYearListener {
                                 override fun onChoose(month: Int, year: Int) {
                                     // The detail fragment is removed so the chosen month is

@@ -39,7 +39,7 @@ class InstanceNewsActivity: AbsBindingActivity<ActivityInstanceNewsBinding>(),
 
         initToolbar(binding.layoutToolbar.toolbarHeader, true)
 
-        val data = intent.getCalendarNotificationData()
+        val data = intent.calendarNotificationData
 
         setVariable(1, InstantViewModel(
             this,
@@ -104,7 +104,7 @@ class InstanceNewsActivity: AbsBindingActivity<ActivityInstanceNewsBinding>(),
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
 
         // Share and open do nothing until the view model holds notification data.
-        val data = binding.viewModel?.getNotificationData()
+        val data = binding.viewModel?.notificationData
 
         if(data != null) {
             when(item.itemId) {
@@ -113,7 +113,7 @@ class InstanceNewsActivity: AbsBindingActivity<ActivityInstanceNewsBinding>(),
                         action = Intent.ACTION_SEND
                         // The same link is used as the shared text and as the URI opened in the
                         // browser.
-                        putExtra(Intent.EXTRA_TEXT, data.getMLink())
+                        putExtra(Intent.EXTRA_TEXT, data.mLink)
                         type = "text/plain"
                     }
                     val shareIntend = Intent.createChooser(
@@ -123,7 +123,7 @@ class InstanceNewsActivity: AbsBindingActivity<ActivityInstanceNewsBinding>(),
                     startActivity(shareIntend)
                 }
                 R.id.action_open_with -> {
-                    val mIntent = Intent(Intent.ACTION_VIEW, Uri.parse(data.getMLink()))
+                    val mIntent = Intent(Intent.ACTION_VIEW, Uri.parse(data.mLink))
                     startActivity(mIntent)
                 }
             }

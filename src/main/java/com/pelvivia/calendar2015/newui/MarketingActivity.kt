@@ -32,7 +32,7 @@ class MarketingActivity : AbsBindingActivity<ActivityMarketingBinding>(), Market
             // Persist the new order of the sections as shown on screen
             val list = children.map { child ->
                 MarketingViewTag.values().find { it.tag == child.tag }
-            }.filterNotNull().toList()
+            }.filterNotNull().toMutableList()
             MarketingSetting.newInstance(this@MarketingActivity).setOrdering(this@MarketingActivity, list)
         }
     }

@@ -80,7 +80,7 @@ class ReminderActivity : AbsBindingActivity<ActivityReminderBinding>(), Reminder
         }
         // If HomeActivity reports it is not open, the splash screen is started before this
         // activity closes.
-        if (!HomeActivity.isOpen()) {
+        if (!HomeActivity.isOpen) {
             startActivity(SplashScreenIntent(this, SplashScreenIntent.OpenScreen.OPEN_NONE))
         }
         super.finish()
@@ -98,7 +98,7 @@ class ReminderActivity : AbsBindingActivity<ActivityReminderBinding>(), Reminder
 
         // The activity passes itself as the listener, so the view model can reach
         // getCurrentFocusView.
-        mViewModel = ReminderViewModel(getThis(), mEventReminder, reminderIntent.duration, reminderIntent.redirection, this)
+        mViewModel = ReminderViewModel(getThis(), mEventReminder, reminderIntent.duration, reminderIntent.getRedirection(), this)
         setVariable(1, mViewModel)
 
         val toolbar = binding.layoutToolbar.toolbarHeader

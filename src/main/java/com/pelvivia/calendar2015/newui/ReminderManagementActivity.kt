@@ -131,7 +131,7 @@ class ReminderManagementActivity : AbsBindingActivity<ActivityReminderManagement
         }
         // When HomeActivity is not open, the splash screen is started so that closing this screen
         // still leads somewhere.
-        if (!HomeActivity.isOpen()) {
+        if (!HomeActivity.isOpen) {
             startActivity(SplashScreenIntent(this, SplashScreenIntent.OpenScreen.OPEN_NONE))
         }
         super.finish()

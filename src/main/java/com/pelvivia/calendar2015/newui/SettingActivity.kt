@@ -89,7 +89,7 @@ class SettingActivity : AbsBindingActivity<ActivitySettingBinding>() {
                     }
                 }, ListDialogFragment.Type.Image
             )
-            dialog.listener = object : MenuListAdapter.OnLanguageClickListener {
+            dialog.setListener(object : MenuListAdapter.OnLanguageClickListener {
                 override fun onLanguageClick(item: MyMenuItem) {
                     val image: BuddhaImage = BuddhaImage.fromPlace(item.index)
                     mSetting.setBuddhaImage(this@SettingActivity, image)
@@ -98,7 +98,7 @@ class SettingActivity : AbsBindingActivity<ActivitySettingBinding>() {
                     AbsAppWidget.updateWidgets(getThis())
                     binding.settingBuddhaImage.setImageResource(item.index)
                 }
-            }
+            })
             dialog.show(supportFragmentManager, ListDialogFragment.TAG)
         }
     }
@@ -119,7 +119,7 @@ class SettingActivity : AbsBindingActivity<ActivitySettingBinding>() {
                     add(MyMenuItem(MyLocal.getTextId(this@SettingActivity, R.integer.sunday), 0, 1))
                 }
             )
-            dialog.listener = object : MenuListAdapter.OnLanguageClickListener {
+            dialog.setListener(object : MenuListAdapter.OnLanguageClickListener {
                 override fun onLanguageClick(item: MyMenuItem) {
                     dialog.dismiss()
                     if (item.index == Calendar.MONDAY) {
@@ -137,7 +137,7 @@ class SettingActivity : AbsBindingActivity<ActivitySettingBinding>() {
                     // either choice.
                     AbsAppWidget.updateWidgets(getThis())
                 }
-            }
+            })
             dialog.show(supportFragmentManager, ListDialogFragment.TAG)
         }
     }

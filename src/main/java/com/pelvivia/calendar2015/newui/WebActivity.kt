@@ -18,7 +18,7 @@ import com.pelvivia.calendar2015.newui.fragment.WebFragment
 import com.pelvivia.local.MyLocal
 
 class WebActivity : AbsBindingActivity<ActivityWebBinding>() {
-    override val layoutRes: Int = R.layout.activity_web
+    override fun getLayoutRes(): Int = R.layout.activity_web
 
     /**
      * Below Android O the override configuration is dropped and the superclass is never called, so

@@ -48,7 +48,7 @@ object RemoteConfigUtil {
 
     }
 
-    fun fetch(context: Activity, setting: Setting, refreshListener: OnCompleteListener<Any>) {
+    fun fetch(context: Activity, setting: Setting, refreshListener: OnCompleteListener<Any?>) {
 
         val firebaseRemoteConfigInstance = FirebaseRemoteConfig.getInstance()
         val configSettings = FirebaseRemoteConfigSettings.Builder().build()

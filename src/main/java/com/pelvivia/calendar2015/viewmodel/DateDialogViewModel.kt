@@ -33,7 +33,7 @@ class DateDialogViewModel : AbsBaseViewModel {
      * after refresh has stored a date.
      */
     private val khmerDateFengShui: KhmerDateFengShui
-        get() = KhmerDateFengShui(0, mKhmerDate!!, false, null)
+        get() = KhmerDateFengShui(0, mKhmerDate!!, false)
 
     interface OnDateDetailListener {
         fun onListComplete(data: List<EventAdaptive>)

@@ -4,6 +4,7 @@ import android.content.Context
 import com.pelvivia.KhmerCalendar.modal.EventAdaptive
 import com.pelvivia.KhmerCalendar.modal.KhmerDate
 import com.pelvivia.calendar2015.database.ReminderDb
+import com.pelvivia.calendar2015.model.EventReminder
 import com.pelvivia.calendar2015.helper.ObserverHelper
 import com.pelvivia.calendar2015.listener.OnCompleteListener
 import com.pelvivia.calendar2015.listener.OnQueueCompleteListener
@@ -28,10 +29,10 @@ class EventFragmentViewModel(
     override fun onComplete() {
         // Reminders are queried once, then both calendar loads use them. zip emits only when both
         // have produced a result.
-        val observable = Observable.create<List<en_event>> { emitter ->
+        val observable = Observable.create<List<EventReminder>> { emitter ->
             emitter.onNext(ReminderDb.queryByMonth(mContext, mMonth, mYear))
             emitter.onComplete()
-        }.concatMap { myEvents: List<en_event> ->
+        }.concatMap { myEvents: List<EventReminder> ->
             Observable.zip(KhmerCalendarObserver.getEvent(mContext, mMonth, mYear, ArrayList(myEvents)),
                 KhmerCalendarObserver.getKhmerDates(mContext, mMonth, mYear, ArrayList(myEvents))
             ) { events: List<EventAdaptive>, khmerDates: List<KhmerDate> -> EventData(events, khmerDates) }

@@ -72,7 +72,7 @@ class EventViewModel(context: Context, today: Int, currentMonth: Int, private va
             mVisibleDay = 4
         } else if (mEventAdaptive is EventReminder) {
             mName = (mEventAdaptive as EventReminder).mTitle
-            mHour = DateTimeFormat.formatTime(context, mEventAdaptive.getTime())
+            mHour = DateTimeFormat.formatTime(context, mEventAdaptive.time)
             mVisibleHour = 0
             mColor = mTheme.mTextFirstColor
             mIsComplete = (mEventAdaptive as EventReminder).reminderStatus == ReminderStatus.Complete
@@ -102,7 +102,7 @@ class EventViewModel(context: Context, today: Int, currentMonth: Int, private va
     private fun initDay(context: Context, today: Int, currentMonth: Int) {
         if (mEventAdaptive.isHeader) {
             val c = Calendar.getInstance()
-            c.setTimeInMillis(mEventAdaptive.getTime())
+            c.setTimeInMillis(mEventAdaptive.time)
             val day = c.get(Calendar.DAY_OF_MONTH)
             val curentMonth = c.get(Calendar.MONTH)
             // DAY_OF_WEEK runs from 1 (Sunday) to 7, so subtracting 1 indexes a Sunday-first list;
@@ -126,7 +126,7 @@ class EventViewModel(context: Context, today: Int, currentMonth: Int, private va
     fun onMonthClick() {
         if (mEventAdaptive is MonthTitle) {
             val c = Calendar.getInstance()
-            c.setTimeInMillis(mEventAdaptive.getTime())
+            c.setTimeInMillis(mEventAdaptive.time)
             // Moving one minute forward makes a time in a month's last minute report the next
             // month. For example, Jan 31 23:59:30 becomes Feb 1 00:00:30. The month passed on is
             // 0-based.

@@ -143,7 +143,7 @@ class PaymentViewModel(
 	}
 
 	override fun onFail(ex: Throwable) {
-		isLoading().set(false)
+		isLoading.set(false)
 		errorMessage.set(ex.toString())
 	}
 
@@ -192,7 +192,7 @@ class PaymentViewModel(
 	}
 
 	override fun onComplete(data: List<ProductDetails>) {
-		isLoading().set(false)
+		isLoading.set(false)
 		errorMessage.set(null)
 		plansPrice.set(data)
 		// initHint runs only after the prices have arrived, because the hint text includes the

@@ -29,10 +29,10 @@ class ShowHideRemoteEventVM(private val app: Application) : AndroidViewModel(app
         } else {
             val items = arrayListOf<EventAdaptive>()
             // A single DayInfo header comes before all year sections.
-            items.add(MonthTitle(0, null, null, false, ViewType.DayInfo))
+            items.add(MonthTitle(0, "", "", false, ViewType.DayInfo))
             // each entry key is a year, its value the events of that year
             remoteEvent.forEach { entry ->
-                items.add(MonthTitle(0, null, entry.key, false, null))
+                items.add(MonthTitle(0, "", entry.key, false, null))
                 entry.value.forEach {
                     // The key must parse as an Int, or toInt throws. Calendar months are
                     // zero-based, so month 1 maps to 0 (JANUARY). Only year, month and day are

@@ -106,7 +106,7 @@ class DateDialogAdapter(private val context: Context,
             }
             is KhmerDateFengShui -> {
                 holder.setVariable(1, ListItemFengshuiViewModel(context, adaptive, object : ListItemFengshuiViewModel.OnListItemFengshuiClickListener {
-                    override fun onDoActon(data: Any) {
+                    override fun onDoActon(data: Any?) {
                         // Each callback searches for the first KhmerDateFengShui row instead of
                         // reusing the bound position, because that position may have shifted since
                         // binding. Only that one row is refreshed.

@@ -219,7 +219,7 @@ class MenuAdapter(private val mContext: Context) :
                 data.add(menu)
             }
         }
-        val newsMenu: MutableList<NewsMenu> = NewsMenuDb.getNewsMenu(mContext)
+        val newsMenu: MutableList<NewsMenu> = NewsMenuDb.getNewsMenu(mContext).toMutableList()
         // News menus whose index matches a position are taken out of the tail list;
         // only the one with this title is inserted there, and only when marketing is off.
         for (i in data.indices.reversed()) {

@@ -116,7 +116,7 @@ class ListDialogFragment : DialogFragment() {
     companion object {
         val TAG: String = ListDialogFragment::class.java.name
         fun newInstance(
-            itemArrayList: ArrayList<MyMenuItem?>,
+            itemArrayList: ArrayList<MyMenuItem>,
             type: Type = Type.List
         ): ListDialogFragment {
             val frag = ListDialogFragment()

@@ -56,7 +56,7 @@ class MonthYearPickerDialog(
         picker.typeface = font
         picker.setSelectedTextSize(R.dimen.text_18sp)
         picker.setTextSize(R.dimen.text_18sp)
-        picker.selectedTypeface = font
+        picker.setSelectedTypeface(font)
     }
 
     private fun initYear(binding: LayoutMonthYearBinding) {

@@ -34,7 +34,7 @@ class ThemeMenuDialog : AbsBindingBottomSheetDialogFragment<DialogThemeMenuBindi
         this.mThemeProperty = mThemeProperty
     }
 
-    override fun getLayoutRes() = R.layout.dialog_theme_menu
+    override val layoutRes get() = R.layout.dialog_theme_menu
 
     fun show(manager: FragmentManager) {
         // The dialog is added under its class name, which is what FragmentManager lookups must

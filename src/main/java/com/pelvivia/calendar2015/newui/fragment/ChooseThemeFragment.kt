@@ -197,7 +197,7 @@ class ChooseThemeFragment : AbsBindingFragment<FragmentChooseThemeBinding>(),
             }
             val dialog = ThemeMenuDialog()
             dialog.setOnThemeMenuDialogListener(this)
-            dialog.themeProperty = data
+            dialog.setThemeProperty(data)
             val childFragmentManager = childFragmentManager
             dialog.show(childFragmentManager)
         }
@@ -326,7 +326,7 @@ class ChooseThemeFragment : AbsBindingFragment<FragmentChooseThemeBinding>(),
     private open inner class MyResultCallback : ResultCallback {
         override fun onActivityResultSuccess(resultCode: Int, data: Intent?) {
             val intent = data ?: return
-            val themeProperty = EditThemeResultIntent(intent).getThemeProperty()
+            val themeProperty = EditThemeResultIntent(intent).themeProperty
             ViewBitmap
                 .getHomeViewBitmap(
                     binding.root as ViewGroup,

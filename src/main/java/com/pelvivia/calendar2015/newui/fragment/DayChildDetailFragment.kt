@@ -58,7 +58,7 @@ class DayChildDetailFragment : AbsBindingFragment<FragmentDayDetailBinding>(),
                 adView = MyAdsBanner(requireActivity(), this)
             }
             binding.recyclerView.layoutManager = LinearLayoutManager(activity)
-            mDialogAdapter = DateDialogAdapter(requireActivity(), list, adView, this)
+            mDialogAdapter = DateDialogAdapter(requireActivity(), list.toMutableList(), adView, this)
             // The banner is handed to the adapter before loading starts.
             adView?.loadInLineAds()
             mDialogAdapter!!.setOnEventClickListener(this)

@@ -28,7 +28,7 @@ class DayDetailFragment : AbsBindingFragment<DialogDateBinding>(),
      * Reads 0 when no view model is bound.
      */
     override val currentTime: Long
-        get() = binding.viewModel?.currentTime ?: 0
+        get() = binding.viewModel?.getCurrentTime() ?: 0
     var shouldShowBilling = false
     private var shouldShowAds = false
     private var dateDetailSlideCount = 0
@@ -46,13 +46,13 @@ class DayDetailFragment : AbsBindingFragment<DialogDateBinding>(),
     override fun onDataCompleted(position: Int, daily: Int, year: Int) {
         val adapter = DateDetailViewPager2Adapter(this, shouldShowBilling,
                 shouldShowAds, daily, Setting.newInstance(requireActivity()).appConfig.bannerDetailSlideCount, year, position)
-        setMyAdapter(binding.viewPager, adapter, binding.viewModel)
+        binding.viewPager.setMyAdapter(adapter, binding.viewModel)
         binding.viewPager.setCurrentItem(position, false)
     }
 
     override fun onDestroyView() {
         // Pairs with registerSwipeOutListener in onViewCreated.
-        unregisterSwipeOutListener(binding.viewPager)
+        binding.viewPager.unregisterSwipeOutListener()
         super.onDestroyView()
     }
 
@@ -143,7 +143,7 @@ class DayDetailFragment : AbsBindingFragment<DialogDateBinding>(),
         dateDetailSlideCount = setting.appConfig.dateDetailSlideCount
         val vm = DateDialogActViewModel(requireActivity(), khmerDate!!, this)
         setVariable(1, vm)
-        registerSwipeOutListener(binding.viewPager, vm)
+        binding.viewPager.registerSwipeOutListener(vm)
     }
 
     fun refreshKhmerMonth(date: KhmerDate) {

@@ -35,8 +35,7 @@ class EventFragment : AbsBindingFragment<FragmentMainEventBinding>(), OnComplete
     private var day = 0
     private var month = 0
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_main_event
+    override fun getLayoutRes(): Int = R.layout.fragment_main_event
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

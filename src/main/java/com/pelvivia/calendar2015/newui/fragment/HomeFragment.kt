@@ -32,8 +32,7 @@ class HomeFragment : AbsBindingFragment<FragmentHomeBinding>(), OnHomeReminderLi
      */
     override val currentTime: Long
         get() = 0
-    override val layoutRes: Int
-        get() = R.layout.fragment_home
+    override fun getLayoutRes(): Int = R.layout.fragment_home
 
     // Only the selected month's page receives the selected day
     private fun getFragments(khmerDate: Int, selectedMonth: Int, day: Int): List<Fragment> {

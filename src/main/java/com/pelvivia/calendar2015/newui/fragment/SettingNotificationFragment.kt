@@ -122,7 +122,7 @@ class SettingNotificationFragment : AbsBindingFragment<FragmentNotificationSetti
             // The sound's value is stored in the item index so fromValue can map the clicked item
             // back. The current sound starts selected.
             val item = MyMenuItem(it.getLabel(requireActivity()), 0, it.value, false)
-            if (it == itemLow) item.select = true
+            if (it == itemLow) item.isSelect = true
             itemNames.add(item)
         }
 
@@ -143,7 +143,7 @@ class SettingNotificationFragment : AbsBindingFragment<FragmentNotificationSetti
                 // The activity is null once the fragment is detached. The is-check skips playback
                 // then.
                 val activity = this@SettingNotificationFragment.activity
-                if (activity is AbsSoundActivity) {
+                if (activity is AbsSoundActivity<*>) {
                     activity.playSound(soundItem)
                 }
             }
@@ -153,7 +153,7 @@ class SettingNotificationFragment : AbsBindingFragment<FragmentNotificationSetti
         dialog.setOnDismissListener(object : ListDialogFragment.OnDismissListener {
             override fun onDismiss() {
                 val activity = this@SettingNotificationFragment.activity
-                if (activity is AbsSoundActivity) {
+                if (activity is AbsSoundActivity<*>) {
                     val setting = Setting.newInstance(activity)
                     if (isBeforeADay) {
                         setting.setNewNotificationBeforeSeilDayId(activity)
@@ -162,7 +162,7 @@ class SettingNotificationFragment : AbsBindingFragment<FragmentNotificationSetti
                     }
                     NotificationUtils.initUpdateNotification(activity)
 
-                    (activity as AbsSoundActivity).stopPlaySound()
+                    (activity as AbsSoundActivity<*>).stopPlaySound()
                 }
             }
         })

@@ -20,7 +20,7 @@ object PhotoViewBinding {
     @JvmStatic
     @BindingAdapter("app:load_image")
     fun loadImage(imageView: PhotoView, original: String, listener: OnThumbnailOriginalListener) {
-        loadSingleImage(imageView, original, object : OnCallbackListener<Bitmap>() {
+        loadSingleImage(imageView, original, object : OnCallbackListener<Bitmap> {
             override fun onFail(ex: Throwable) {
                 listener.onLoadError()
             }
@@ -77,10 +77,10 @@ object PhotoViewBinding {
         // file path.
         if (url!!.startsWith("http")) {
             Glide.with(imageView).asBitmap().load(url).listener(requestListener)
-                .into(object : CustomTarget<Bitmap?>() {
+                .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(
                         resource: Bitmap,
-                        transition: Transition<in Bitmap?>?
+                        transition: Transition<in Bitmap>?
                     ) {
                         // A result that arrives after the view is detached is dropped, and the
                         // listener is not told.
@@ -95,10 +95,10 @@ object PhotoViewBinding {
                 })
         } else {
             Glide.with(imageView).asBitmap().listener(requestListener).load(File(url))
-                .into(object : CustomTarget<Bitmap?>() {
+                .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(
                         resource: Bitmap,
-                        transition: Transition<in Bitmap?>?
+                        transition: Transition<in Bitmap>?
                     ) {
                         if (!imageView.isAttachedToWindow) {
                             return

@@ -221,3 +221,7 @@ object ThemeUtil {
         view.setBackgroundColor(colorProperty.mBackgroundColor)
     }
 }
+
+fun View.themeBackground(property: ThemeProperty?) = ThemeUtil.themeBackground(this, property)
+
+fun TextView.themeTextFirstColor(property: ThemeProperty?) = ThemeUtil.themeTextFirstColor(this, property)

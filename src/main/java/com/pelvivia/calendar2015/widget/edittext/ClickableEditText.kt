@@ -14,6 +14,7 @@ import com.pelvivia.calendar2015.R
 import com.pelvivia.calendar2015.newui.dialog.MessageDialog
 import com.pelvivia.calendar2015.util.WebIntentUtil
 import com.pelvivia.local.MyLocal
+import me.saket.bettermovementmethod.BetterLinkMovementMethod
 
 open class ClickableEditText: AppCompatEditText {
     private var mMethod: BetterLinkMovementMethod? = null
