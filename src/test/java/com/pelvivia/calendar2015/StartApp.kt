@@ -4,10 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.startup.InitializationProvider
+import com.pelvivia.calendar2015.service.ReminderServices
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,6 +45,11 @@ class StartApp {
         /** The host's side of the start: androidx.startup's provider, which the manifest declares. */
         fun host() {
             Robolectric.setupContentProvider(InitializationProvider::class.java, "com.pelvivia.calendar2015.androidx-startup")
+            // Binding to the app's reminder service hands back that service's binder, as Android would.
+            val app = RuntimeEnvironment.getApplication()
+            val service = Intent(app, ReminderServices::class.java)
+            val binder = Robolectric.buildService(ReminderServices::class.java, service).create().get().onBind(service)
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(service, service.component, binder)
         }
 
         /** Starts the launcher and each activity it opens in turn; returns the one left showing. */
@@ -62,10 +69,33 @@ class StartApp {
                 @Suppress("UNCHECKED_CAST")
                 val activity = Robolectric.buildActivity(type as Class<Activity>, intent).setup().get()
                 println("== opened: ${activity.javaClass.simpleName}")
+                if (activity.javaClass.simpleName == "LanguageActivity") answerLanguage(activity)
                 if (!activity.isFinishing) shown = activity
                 intent = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
             }
             return shown
+        }
+
+        /** Answers the language screen as a user would: taps the entry of -Dstart.language (en, km, zh; km by default), then Confirm. */
+        fun answerLanguage(activity: Activity) {
+            val name = mapOf("en" to "English", "km" to "ខ្មែរ", "zh" to "中文")[System.getProperty("start.language", "km")]!!
+            val root = activity.window.decorView
+            click(find(root, name)!!)
+            click(root.findViewById(R.id.button_start_filter))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        fun find(view: View, text: String): View? = when {
+            view is TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+            else -> null
+        }
+
+        /** Clicks the view, or the nearest parent that takes clicks. */
+        fun click(view: View) {
+            var v: View? = view
+            while (v != null && !v.isClickable) v = v.parent as? View
+            (v ?: view).performClick()
         }
 
         fun texts(view: View): List<String> = when {
