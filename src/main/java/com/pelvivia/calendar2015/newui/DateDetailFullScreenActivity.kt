@@ -87,7 +87,7 @@ class DateDetailFullScreenActivity : AbsBindingActivity<ActivityDateDetailFullSc
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        menu.addMenu(R.id.action_changing, R.integer.changing, R.drawable.ic_repeat_black_24dp)
+        addMenu(menu, R.id.action_changing, R.integer.changing, R.drawable.ic_repeat_black_24dp)
         return super.onCreateOptionsMenu(menu)
     }
 
