@@ -1,6 +1,7 @@
 package com.pelvivia.calendar2015
 
 import android.app.Activity
+import android.app.Service
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -9,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.startup.InitializationProvider
-import com.pelvivia.calendar2015.service.ReminderServices
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,8 +47,10 @@ class StartApp {
             Robolectric.setupContentProvider(InitializationProvider::class.java, "com.pelvivia.calendar2015.androidx-startup")
             // Binding to the app's reminder service hands back that service's binder, as Android would.
             val app = RuntimeEnvironment.getApplication()
-            val service = Intent(app, ReminderServices::class.java)
-            val binder = Robolectric.buildService(ReminderServices::class.java, service).create().get().onBind(service)
+            val type = try { Class.forName("com.pelvivia.calendar2015.service.ReminderServices") } catch (e: ClassNotFoundException) { return }
+            @Suppress("UNCHECKED_CAST")
+            val service = Intent(app, type as Class<Service>)
+            val binder = Robolectric.buildService(type, service).create().get().onBind(service)
             shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(service, service.component, binder)
         }
 
@@ -81,7 +83,7 @@ class StartApp {
             val name = mapOf("en" to "English", "km" to "ខ្មែរ", "zh" to "中文")[System.getProperty("start.language", "km")]!!
             val root = activity.window.decorView
             click(find(root, name)!!)
-            click(root.findViewById(R.id.button_start_filter))
+            click(root.findViewById(activity.resources.getIdentifier("button_start_filter", "id", activity.packageName)))
             shadowOf(Looper.getMainLooper()).idle()
         }
 

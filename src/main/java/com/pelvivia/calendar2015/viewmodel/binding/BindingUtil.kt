@@ -13,6 +13,7 @@ import com.pelvivia.calendar2015.model.enums.HighlightEvent
 
 object BindingUtil {
     @JvmStatic
+    @BindingAdapter("foregroundEffect")
     fun foregroundEffect(editText: View, enabled: Boolean) {
         // View.foreground can only be set from API 23 (M); older devices skip the effect.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
