@@ -15,7 +15,7 @@ class NotificationOpenedHandler(private val context: Context) : INotificationCli
     override fun onClick(event: INotificationClickEvent) {
         val value = event.notification.additionalData.toString()
         val data = Gson().fromJson(value, NotificationData::class.java)
-        val intent = SplashScreenIntent(context, data)
+        val intent = if (data == null) SplashScreenIntent(context, SplashScreenIntent.OpenScreen.OPEN_NONE) else SplashScreenIntent(context, data)
         context.startActivity(intent)
     }
 }
