@@ -1,5 +1,6 @@
 package com.pelvivia.calendar2015
 
+import android.app.Application
 import android.appwidget.AppWidgetManager
 import android.graphics.drawable.ColorDrawable
 import android.view.View
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import preferences.PreferencesProvider
@@ -34,6 +36,7 @@ import java.util.Calendar
 
 /** Plays the Dart side of the Flutter version: calls MainActivity's channels, then writes the widget data and shows a widget. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class FlutterSideExample {
     private val app = RuntimeEnvironment.getApplication()
 

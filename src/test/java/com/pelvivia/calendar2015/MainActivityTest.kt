@@ -1,5 +1,6 @@
 package com.pelvivia.calendar2015
 
+import android.app.Application
 import com.pelvivia.calendar2015.database.ReminderDb
 import com.pelvivia.calendar2015.model.EventReminder
 import io.flutter.plugin.common.MethodCall
@@ -12,8 +13,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class MainActivityTest {
     @Test
     fun getReminderDbAnswersTheSavedRemindersAsJson() {

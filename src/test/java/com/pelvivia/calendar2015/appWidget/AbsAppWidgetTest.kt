@@ -1,5 +1,6 @@
 package com.pelvivia.calendar2015.appWidget
 
+import android.app.Application
 import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
@@ -20,10 +21,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class AbsAppWidgetTest {
     private val app = RuntimeEnvironment.getApplication()
     private val widgets = shadowOf(AppWidgetManager.getInstance(app))

@@ -1,5 +1,6 @@
 package com.pelvivia.calendar2015.appWidget
 
+import android.app.Application
 import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.widget.TextView
@@ -15,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import preferences.PreferencesProvider
@@ -23,6 +25,7 @@ import res.WidgetStrings
 import util.WidgetLayouts
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class CalendarWidgetProviderTest {
     private val app = RuntimeEnvironment.getApplication()
     private val widgets = shadowOf(AppWidgetManager.getInstance(app))
