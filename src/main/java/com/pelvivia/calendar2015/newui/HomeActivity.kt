@@ -431,7 +431,7 @@ class HomeActivity : AbsAdsActivity<ActivityHomeBinding>(), OnEventClickListener
                 supportFragmentManager.findFragmentByTag(HomeFragment.TAG)?.let {
                     if (it is HomeFragment) {
                         val monthYearPickerDialog = MonthYearPickerDialog(
-                            this@HomeActivity, it.currentMonth, it.currentYear,
+                            this@HomeActivity, it.getCurrentMonth(), it.getCurrentYear(),
                             object : MonthYearPickerDialog.OnMonthYearListener {
                                 override fun onChoose(month: Int, year: Int) {
                                     // The detail fragment is removed so the chosen month is
