@@ -13,7 +13,7 @@ layout() {
   rm -rf "$2"
   if [ -d "$1" ]; then cp -rs "$1" "$2"; else mkdir -p "$2"; fi
   while read -r f; do
-    [ -n "$f" ] && rm -f "$2/$f"
+    [ -z "$f" ] || rm -f "$2/$f"
   done <<< "$3"
 }
 layout "$base/src/main/java" "$t/src-main" "${1:-}"
@@ -32,7 +32,7 @@ if [ "$(cat "$stamp" 2>/dev/null)" != "$main$test" ]; then
     unzip -qo "$aar" -d "$d"
     if grep -qxF "$aar" <<< "$main"; then out=$t/classes; else out=$t/test-aar-classes; touch "$d/.test-only"; fi
     for j in "$d/classes.jar" "$d"/libs/*.jar; do
-      [ -f "$j" ] && unzip -qo "$j" -d "$out" -x 'META-INF/*' 2>/dev/null || true
+      [ -f "$j" ] && unzip -qo "$j" -d "$out" -x 'META-INF/*.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/versions/*' 2>/dev/null || true
     done
     if [ -d "$d/res" ]; then
       find "$d/res" -maxdepth 1 -type d -regextype posix-extended -regex '.*-v(3[0-9]|[4-9][0-9])(-.*)?$' -exec rm -rf {} +

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
@@ -17,16 +17,16 @@ import com.pelvivia.calendar2015.widget.edittext.UndoRedoEditText;
  * these in and does the binding work.
  */
 public abstract class ActivityReminderBinding extends ViewDataBinding {
-  @Nullable
+  @NonNull
   public final ImageView imageViewDate;
 
-  @Nullable
+  @NonNull
   public final ImageView imageViewRedo;
 
-  @Nullable
+  @NonNull
   public final ImageView imageViewUndo;
 
-  @Nullable
+  @NonNull
   public final RelativeLayout layoutControl;
 
   /**
@@ -34,19 +34,19 @@ public abstract class ActivityReminderBinding extends ViewDataBinding {
    * pass.
    */
   @Bindable
-  @Nullable
+  @NonNull
   protected ReminderViewModel mViewModel;
 
-  @Nullable
+  @NonNull
   public final LayoutToolbarBinding layoutToolbar;
 
-  @Nullable
+  @NonNull
   public final ProgressBar progressBar;
 
-  @Nullable
+  @NonNull
   public final UndoRedoEditText textViewSubTitle;
 
-  @Nullable
+  @NonNull
   public final UndoRedoEditText textViewTitle;
 
   /**

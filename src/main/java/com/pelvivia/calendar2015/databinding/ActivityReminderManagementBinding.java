@@ -2,7 +2,7 @@ package com.pelvivia.calendar2015.databinding;
 
 import android.view.View;
 
-import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
@@ -18,23 +18,23 @@ import com.pelvivia.calendar2015.widget.MyTextView;
  * model that handles the add click.
  */
 public abstract class ActivityReminderManagementBinding extends ViewDataBinding {
-  @Nullable
+  @NonNull
   public final AppBarLayout appBar;
 
-  @Nullable
+  @NonNull
   public final FloatingActionButton fab;
 
-  @Nullable
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @Nullable
+  @NonNull
   public final Toolbar toolbarHeader;
 
-  @Nullable
+  @NonNull
   public final MyTextView toolbarTitle;
 
   @Bindable
-  @Nullable
+  @NonNull
   protected ReminderManagementViewModel mViewModel;
 
   protected ActivityReminderManagementBinding(Object _bindingComponent, View _root,

@@ -2,7 +2,7 @@ package com.pelvivia.calendar2015.databinding;
 
 import android.view.View;
 
-import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelvivia.calendar2015.widget.SettingItemView;
@@ -12,34 +12,34 @@ import com.pelvivia.calendar2015.widget.SettingItemView;
  * It declares no bindable variable.
  */
 public abstract class ActivitySettingBinding extends ViewDataBinding {
-  @Nullable
+  @NonNull
   public final SettingItemView checkboxBadge;
 
-  @Nullable
+  @NonNull
   public final LayoutToolbarBinding layoutToolbar;
 
-  @Nullable
+  @NonNull
   public final SettingItemView mainTheme;
 
-  @Nullable
+  @NonNull
   public final SettingItemView scheduleTheme;
 
-  @Nullable
+  @NonNull
   public final SettingItemView settingBuddhaImage;
 
-  @Nullable
+  @NonNull
   public final SettingItemView settingLanguage;
 
-  @Nullable
+  @NonNull
   public final SettingItemView settingNotification;
 
-  @Nullable
+  @NonNull
   public final SettingItemView settingShowHideEvent;
 
-  @Nullable
+  @NonNull
   public final SettingItemView settingShowHideRemoteEvent;
 
-  @Nullable
+  @NonNull
   public final SettingItemView settingStartDayOfWeek;
 
   /**
