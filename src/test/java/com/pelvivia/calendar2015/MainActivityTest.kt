@@ -1,7 +1,7 @@
 package com.pelvivia.calendar2015
 
 import android.app.Application
-import com.pelvivia.calendar2015.database.ReminderDb
+import app.database.RealmProvider
 import com.pelvivia.calendar2015.model.EventReminder
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
@@ -22,7 +22,10 @@ class MainActivityTest {
     fun getReminderDbAnswersTheSavedRemindersAsJson() {
         val app = RuntimeEnvironment.getApplication()
         Realm.init(app)
-        listOf("Buy rice", "Call home").forEach { ReminderDb.save(app, EventReminder(mTitle = it)) }
+        val realm = RealmProvider.INSTANCE.getRealm(app)
+        realm.beginTransaction()
+        listOf("Buy rice", "Call home").forEach { realm.insertOrUpdate(EventReminder(mId = it, mTitle = it)) }
+        realm.commitTransaction()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         var answer: Any? = null
         activity.flutterEngine.l().k().send("appStatus", MethodCall("getReminderDb", null), object : MethodChannel.Result {
