@@ -40,6 +40,7 @@ class AboutActivity : AbsBindingActivity<ActivityAboutBinding>() {
         findViewById<TextView>(R.id.feedback).themeTextFirstColor(prop)
 
         binding.textviewVersion.text = MyLocal.getTextId(this, R.integer.version) + "4.14.0"
+        binding.textviewRateApp.text = MyLocal.getTextId(this, R.integer.rate)
         binding.textviewRateApp.setOnClickListener { launchMarket() }
         binding.textviewContactEmail.setOnClickListener { launchMyEmail() }
         binding.textviewLikeApp.setOnClickListener { launchAppPage() }

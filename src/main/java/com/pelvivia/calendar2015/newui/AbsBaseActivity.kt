@@ -113,6 +113,8 @@ abstract class AbsBaseActivity : AbsPermissionActivity(), ReminderListener {
     fun initToolbar(toolbar: Toolbar, withBack: Boolean) {
         setSupportActionBar(toolbar)
         val actionBar = supportActionBar
+        // The title is the layout's own toolbar text, not the activity label.
+        actionBar?.setDisplayShowTitleEnabled(false)
         val prop = ThemeProperty.newInstance(this)
         if (withBack && actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true)

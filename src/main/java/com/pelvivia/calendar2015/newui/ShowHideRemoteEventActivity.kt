@@ -1,6 +1,8 @@
 package com.pelvivia.calendar2015.newui
 
 import android.os.Bundle
+import android.view.ViewGroup
+import android.widget.TextView
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -26,6 +28,10 @@ class ShowHideRemoteEventActivity : AbsBindingActivity<ActivityShowHideRemoteEve
         super.onCreate(savedInstanceState)
         binding.toolbarTitle.setText(MyLocal.getTextId(this, R.integer.show_hide_event))
         initToolbar(binding.toolbarHeader, true)
+        // The show-all and hide-all buttons (no ids) under the list.
+        val buttons = (binding.root as ViewGroup).getChildAt(2) as ViewGroup
+        (buttons.getChildAt(0) as TextView).text = MyLocal.getTextId(this, R.integer.show)
+        (buttons.getChildAt(1) as TextView).text = MyLocal.getTextId(this, R.integer.hide)
         val viewModel = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application))
             .get(ShowHideRemoteEventVM::class.java)
         setVariable(1, viewModel)

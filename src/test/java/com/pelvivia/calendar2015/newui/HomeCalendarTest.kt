@@ -3,6 +3,8 @@ package com.pelvivia.calendar2015.newui
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Looper
+import android.view.View
+import androidx.drawerlayout.widget.DrawerLayout
 import com.pelvivia.calendar2015.R
 import com.pelvivia.calendar2015.StartApp
 import com.pelvivia.calendar2015.intent.MainIntent
@@ -12,8 +14,10 @@ import com.pelvivia.calendar2015.model.Setting
 import com.pelvivia.calendar2015.model.enums.LanguageData
 import com.pelvivia.calendar2015.newui.fragment.HomeFragment
 import com.pelvivia.calendar2015.viewmodel.HomeFragmentViewModel
+import com.pelvivia.local.MyLocal
 import com.shawnlin.numberpicker.NumberPicker
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,7 +78,7 @@ class HomeCalendarTest {
     fun goToDateMovesThere() {
         val activity = open(1, 0, 2025)
         waitFor(activity, "January 2025")
-        activity.findViewById<android.view.View>(R.id.fab2).performClick()
+        activity.findViewById<View>(R.id.fab2).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         dialog.findViewById<NumberPicker>(R.id.month)!!.value = 9
@@ -83,6 +87,22 @@ class HomeCalendarTest {
         waitFor(activity, "September 2030")
         assertEquals(8, home(activity).getCurrentMonth())
         assertEquals(2030, home(activity).getCurrentYear())
+    }
+
+    @Test
+    fun drawerOpensWithTheMenu() {
+        val activity = open(1, 0, 2025)
+        waitFor(activity, "January 2025")
+        val drawer = activity.findViewById<DrawerLayout>(R.id.drawer_layout)
+        val states = ArrayList<Int>()
+        drawer.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
+            override fun onDrawerStateChanged(newState: Int) { states.add(newState) }
+        })
+        activity.findViewById<View>(R.id.imageViewMenu).performClick()
+        assertEquals(listOf(DrawerLayout.STATE_SETTLING), states)
+        val texts = StartApp.texts(activity.findViewById(R.id.recyclerViewMenu))
+        assertTrue(texts.toString(), texts.contains(MyLocal.getTextId(app, R.integer.go_to_any_date)))
+        assertTrue(texts.toString(), texts.contains(MyLocal.getTextId(app, R.integer.setting)))
     }
 
     @Test
