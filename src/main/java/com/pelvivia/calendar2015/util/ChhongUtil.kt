@@ -1,0 +1,21 @@
+package com.pelvivia.calendar2015.util
+
+import android.content.Context
+import com.pelvivia.KhmerCalendar.modal.KhmerDate
+import com.pelvivia.calendar2015.model.ChineseZodiac
+import com.pelvivia.calendar2015.model.Chhong
+
+object ChhongUtil {
+    /**
+     * khmerDate.chong (days since 1 Jan 2016 mod 12) is the animal the day clashes with, rat first:
+     * 1 Jan 2016 is a horse day, which clashes with the rat. The day's own animal is six places on.
+     * Gives "day animal ✕ clashed animal" and their icons, or null for a value outside 0..11.
+     */
+    fun initChhong(context: Context, khmerDate: KhmerDate): Chhong? {
+        val clash = khmerDate.chong
+        if (clash !in 0..11) return null
+        val day = (clash + 6) % 12
+        val text = KhmerConvert.getAnimal(day, context) + " ✕ " + KhmerConvert.getAnimal(clash, context)
+        return Chhong(text, ChineseZodiac.values()[day].icons, ChineseZodiac.values()[clash].icons)
+    }
+}
