@@ -4,52 +4,51 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.TextView
 
-/** Undo/redo history of a text view's edits, kept from the moment it is attached. */
+/** Keeps the edits of a TextView so they can be undone and redone. */
 class TextViewUndoRedo(private val textView: TextView) {
     private class Edit(val start: Int, val before: CharSequence, val after: CharSequence)
 
-    private val undoList = ArrayList<Edit>()
-    private val redoList = ArrayList<Edit>()
-    private var isApplying = false
-    private var beforeText: CharSequence = ""
+    private val undoStack = ArrayList<Edit>()
+    private val redoStack = ArrayList<Edit>()
+    private var isChanging = false
+    private var beforeChange: CharSequence = ""
 
-    val canUndo get() = undoList.isNotEmpty()
-    val canRedo get() = redoList.isNotEmpty()
+    val canUndo: Boolean get() = undoStack.isNotEmpty()
+    val canRedo: Boolean get() = redoStack.isNotEmpty()
 
     init {
         textView.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
-                if (!isApplying) beforeText = s.subSequence(start, start + count).toString()
+                if (!isChanging) beforeChange = s.subSequence(start, start + count).toString()
             }
 
-            // Recorded here rather than in afterTextChanged, so watchers added earlier see the new state there.
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                if (isApplying) return
-                undoList.add(Edit(start, beforeText, s.subSequence(start, start + count).toString()))
-                redoList.clear()
+                if (isChanging) return
+                undoStack.add(Edit(start, beforeChange, s.subSequence(start, start + count).toString()))
+                redoStack.clear()
             }
 
             override fun afterTextChanged(s: Editable) {}
         })
     }
 
+    // Stacks change before the text does, so watchers of the text read the new canUndo/canRedo.
     fun undo() {
-        val edit = undoList.removeLastOrNull() ?: return
-        redoList.add(edit)
-        apply(edit.start, edit.after, edit.before)
+        val edit = undoStack.removeLastOrNull() ?: return
+        redoStack.add(edit)
+        replace(edit.start, edit.after, edit.before)
     }
 
     fun redo() {
-        val edit = redoList.removeLastOrNull() ?: return
-        undoList.add(edit)
-        apply(edit.start, edit.before, edit.after)
+        val edit = redoStack.removeLastOrNull() ?: return
+        undoStack.add(edit)
+        replace(edit.start, edit.before, edit.after)
     }
 
-    private fun apply(start: Int, old: CharSequence, new: CharSequence) {
+    private fun replace(start: Int, old: CharSequence, new: CharSequence) {
         val editable = textView.editableText ?: return
-        isApplying = true
+        isChanging = true
         editable.replace(start, start + old.length, new)
-        isApplying = false
-        android.text.Selection.setSelection(editable, start + new.length)
+        isChanging = false
     }
 }

@@ -5,17 +5,16 @@ import com.pelvivia.KhmerCalendar.modal.KhmerDate
 import com.pelvivia.calendar2015.model.ChineseZodiac
 import com.pelvivia.calendar2015.model.Chhong
 
+/**
+ * khmerDate.chong (days since 1 Jan 2016, mod 12) is the animal the day clashes with (0 = rat):
+ * 1 Jan 2016 is a horse day, and horse clashes with rat. The day's own animal is six places on.
+ */
 object ChhongUtil {
-    /**
-     * khmerDate.chong (days since 1 Jan 2016 mod 12) is the animal the day clashes with, rat first:
-     * 1 Jan 2016 is a horse day, which clashes with the rat. The day's own animal is six places on.
-     * Gives "day animal ✕ clashed animal" and their icons, or null for a value outside 0..11.
-     */
     fun initChhong(context: Context, khmerDate: KhmerDate): Chhong? {
         val clash = khmerDate.chong
         if (clash !in 0..11) return null
         val day = (clash + 6) % 12
-        val text = KhmerConvert.getAnimal(day, context) + " ✕ " + KhmerConvert.getAnimal(clash, context)
+        val text = KhmerConvert.getAnimal(day, context) + " - " + KhmerConvert.getAnimal(clash, context)
         return Chhong(text, ChineseZodiac.values()[day].icons, ChineseZodiac.values()[clash].icons)
     }
 }

@@ -1,27 +1,29 @@
 package com.pelvivia.calendar2015.util
 
 import android.content.Context
+import com.pelvivia.calendar2015.R
+import com.pelvivia.local.MyLocal
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-/** Date and time texts of a millisecond time; time follows the device's 12/24-hour setting. */
+/** Date and time texts in the device's 12/24-hour form. */
 object DateTimeFormat {
     fun formatTime(context: Context, time: Long): String =
-        android.text.format.DateFormat.getTimeFormat(context).format(Date(time))
+        formatTime(time, if (android.text.format.DateFormat.is24HourFormat(context)) "kk:mm" else "hh:mm a")
 
-    fun formatDate(context: Context, time: Long): String =
-        android.text.format.DateFormat.getMediumDateFormat(context).format(Date(time))
+    fun formatTime(time: Long, pattern: String): String = SimpleDateFormat(pattern, Locale.US).format(Date(time))
+
+    fun formatDate(context: Context, time: Long): String = SimpleDateFormat("dd/MM/yyyy", Locale.US).format(Date(time))
 
     fun formatDateTime(context: Context, time: Long): String = formatDate(context, time) + " " + formatTime(context, time)
 
-    fun formatTime(time: Long, pattern: String): String = SimpleDateFormat(pattern, Locale.getDefault()).format(Date(time))
-
-    /** "18:30" or "06:30 PM"; a time on the next day gets " (+1)". */
-    @Suppress("UNUSED_PARAMETER")
     fun getTimeText(context: Context, hour: Int, minute: Int, is24Hour: Boolean, isNextDay: Boolean): String {
-        val text = if (is24Hour) String.format(Locale.US, "%02d:%02d", hour, minute)
-        else String.format(Locale.US, "%02d:%02d %s", (hour + 11) % 12 + 1, minute, if (hour < 12) "AM" else "PM")
-        return if (isNextDay) "$text (+1)" else text
+        val calendar = Calendar.getInstance()
+        calendar.set(Calendar.HOUR_OF_DAY, hour)
+        calendar.set(Calendar.MINUTE, minute)
+        val text = formatTime(calendar.timeInMillis, if (is24Hour) "kk:mm" else "hh:mm a")
+        return if (isNextDay) text + " (" + MyLocal.getTextId(context, R.integer.tomorrow) + ")" else text
     }
 }

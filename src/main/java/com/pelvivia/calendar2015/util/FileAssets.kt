@@ -2,8 +2,8 @@ package com.pelvivia.calendar2015.util
 
 import android.content.Context
 
+/** Reads a text file from the app's assets. */
 object FileAssets {
-    /** The whole text of an asset file (UTF-8). */
-    fun readFromFile(context: Context, fileName: String): String =
-        context.assets.open(fileName).bufferedReader().use { it.readText() }
+    fun readFromFile(context: Context, name: String): String =
+        context.assets.open(name).bufferedReader(Charsets.UTF_8).use { it.readText() }
 }

@@ -3,8 +3,8 @@ package com.pelvivia.calendar2015.helper.drag
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 
-/** Long-press drag to reorder rows (also sideways in a grid); no swipe. */
-class TouchCallback(private val mContract: ItemTouchHelperContract) : ItemTouchHelper.Callback() {
+/** Drag to reorder (up/down, and sideways when the list is a grid); reports to the adapter. */
+class TouchCallback(private val mAdapter: ItemTouchHelperContract) : ItemTouchHelper.Callback() {
     private var mIsGrid = false
 
     fun setGrid(isGrid: Boolean) {
@@ -12,25 +12,25 @@ class TouchCallback(private val mContract: ItemTouchHelperContract) : ItemTouchH
     }
 
     override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
-        val drag = ItemTouchHelper.UP or ItemTouchHelper.DOWN or
-                if (mIsGrid) ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT else 0
-        return makeMovementFlags(drag, 0)
+        var flags = ItemTouchHelper.UP or ItemTouchHelper.DOWN
+        if (mIsGrid) flags = flags or ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT
+        return makeMovementFlags(flags, 0)
     }
 
     override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
-        mContract.onRowMoved(viewHolder.adapterPosition, target.adapterPosition)
+        mAdapter.onRowMoved(viewHolder.adapterPosition, target.adapterPosition)
         return true
     }
 
     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {}
 
     override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
-        if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) mContract.onRowSelected()
+        if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) mAdapter.onRowSelected()
         super.onSelectedChanged(viewHolder, actionState)
     }
 
     override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
         super.clearView(recyclerView, viewHolder)
-        mContract.onRowClear(viewHolder)
+        mAdapter.onRowClear(viewHolder)
     }
 }

@@ -10,7 +10,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import java.security.MessageDigest
 
-/** Rounds the four corners of a picture with [radius] px, inset by [margin] px. */
+/** Rounds a picture's corners by [radius] pixels, [margin] pixels in from its edges. */
 class RoundedCornersTransformation(private val radius: Int, private val margin: Int) : BitmapTransformation() {
     private val key get() = "RoundedCornersTransformation($radius,$margin)"
 
