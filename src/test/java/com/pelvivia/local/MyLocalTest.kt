@@ -1,7 +1,6 @@
 package com.pelvivia.local
 
 import android.content.Context
-import androidx.test.core.app.ApplicationProvider
 import com.pelvivia.KhmerCalendar.KhmerLunarCalendar
 import com.pelvivia.calendar2015.R
 import com.pelvivia.calendar2015.model.Setting
@@ -12,10 +11,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class MyLocalTest {
-    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val context: Context = RuntimeEnvironment.getApplication()
 
     // Same resets as LanguageViewModel does when the language changes.
     private fun use(language: String) {
