@@ -1,6 +1,7 @@
 package stubserver;
 
 import com.pelvivia.calendar2015.services.Services;
+import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
@@ -15,7 +16,8 @@ import retrofit2.http.GET;
 /**
  * Stand-in for the app's JSON server (the real one cannot be had here): serves, at each relative path that
  * Services names with @GET, the file "<method name>.json" of a folder, e.g. getCalendarServer.json for the daily
- * notification and getCalendarServerList.json for the news list. A path with no file answers 404.
+ * notification and getCalendarServerList.json for the news list; any other path serves that file of the folder (for
+ * the URLs that the app is handed, such as remote config's fengshuiData url). A path with no file answers 404.
  * Run: StubServer <port> <folder>; the app reaches it through the server_url setting.
  */
 public final class StubServer {
@@ -27,16 +29,19 @@ public final class StubServer {
             GET get = method.getAnnotation(GET.class);
             if (get == null || get.value().isEmpty()) continue;
             File file = new File(folder, method.getName() + ".json");
-            server.createContext("/" + get.value(), exchange -> {
-                byte[] body = file.isFile() ? Files.readAllBytes(file.toPath()) : new byte[0];
-                exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-                exchange.sendResponseHeaders(file.isFile() ? 200 : 404, body.length == 0 ? -1 : body.length);
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(body);
-                }
-            });
+            server.createContext("/" + get.value(), exchange -> send(exchange, file));
         }
+        server.createContext("/", exchange -> send(exchange, new File(folder, exchange.getRequestURI().getPath())));
         server.start();
+    }
+
+    private static void send(HttpExchange exchange, File file) throws IOException {
+        byte[] body = file.isFile() ? Files.readAllBytes(file.toPath()) : new byte[0];
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(file.isFile() ? 200 : 404, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
     }
 
     public void stop() {
