@@ -65,6 +65,8 @@ class StoresTest {
         assertFalse(unread().isOtherUnread)
         NewsMenuDb.insert(context, menus)
         assertFalse(unread().isOtherUnread)
+        NewsMenuDb.insert(context, "")
+        assertTrue(NewsMenuDb.getNewsMenu(context).isEmpty())
     }
 
     @Test
