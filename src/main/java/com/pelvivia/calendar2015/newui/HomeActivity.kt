@@ -47,6 +47,7 @@ import com.pelvivia.calendar2015.listener.OnQueueCompleteListener
 import com.pelvivia.calendar2015.model.EventReminder
 import com.pelvivia.calendar2015.model.Setting
 import com.pelvivia.calendar2015.model.ThemeProperty
+import com.pelvivia.calendar2015.viewmodel.binding.themeBackground
 import com.pelvivia.calendar2015.model.enums.HomeMenu
 import com.pelvivia.calendar2015.model.enums.ReminderRedirection
 import com.pelvivia.calendar2015.model.enums.ReminderStatus
@@ -173,6 +174,7 @@ class HomeActivity : AbsAdsActivity<ActivityHomeBinding>(), OnEventClickListener
         })
 
         setVariable(1, HomeActViewModel(this))
+        binding.container.themeBackground(null)
 
         // The custom background is only for purchased or test users. onUserPurchaseAds loads it
         // once a purchase happens while the activity is open.

@@ -41,10 +41,10 @@ class ScheduleThemeViewModel(
     val mIsEnable = ObservableBoolean()
 
     /**
-     * mIsEnable starts false and is not read from Setting here, so the disabled hint shows until
-     * setEnable is called.
+     * mIsEnable is read from Setting first, so the hint matches the stored on/off state.
      */
     init {
+        mIsEnable.set(mSetting.isScheduleThemeEnable())
         var startTime = mSetting.scheduleThemeStartHourMinute
         // The pair parts are nullable, so Setting must always supply both hour and minute, or this
         // throws.
