@@ -69,7 +69,7 @@ class FlutterSideExample {
         val y = today[Calendar.YEAR]
         val dates = KhmerCalendarObserver.getKhmerDates(app, m, y, KhmerCalendarObserver.getCalendarData(m, KhmerLunarCalendar(app, y).calendarDates), emptyList())
         val days = dates.take(42).map {
-            Day(it.englishDay, KhmerConvert.getKhmerDay(it.khmerDay - 1, app), listOf(it.eventDate.any { e -> e.isHoliday }, it.eventDate.isNotEmpty(), it.englishMonth != m + 1, it.isSeilDay))
+            Day(it.englishDay, if (it.englishYear == 0) "" else KhmerConvert.getKhmerDay(it.khmerDay - 1, app), listOf(it.eventDate.any { e -> e.isHoliday }, it.eventDate.isNotEmpty(), it.englishMonth != m + 1, it.isSeilDay))
         }
         val month = Month(KhmerConvert.getMonthInKhmer(m, app), KhmerConvert.getMonthInEnglish(m, app), days)
         val settings = Settings(Theme("#FFFFFFFF", "#FFFFE082", "#FF212121", "#FFD32F2F", "#FF1976D2", "#FFBDBDBD"), false, "km", "assets/images/buddha_place.png", true, null, 1f)

@@ -55,8 +55,12 @@ class AbsAppWidgetTest {
         assertEquals(KhmerConvert.getMonthInEnglish(today[Calendar.MONTH], app), text(view, R.id.textViewMonthEn))
         assertEquals(today[Calendar.YEAR].toString(), text(view, R.id.textViewYearEn))
         val highlight = SettingSharePre.getThemeProperty(app).mDayHighLight
-        val marked = cells(view).filter { (it.background as? ColorDrawable)?.color == highlight }
-        assertEquals(listOf(today[Calendar.DAY_OF_MONTH].toString()), marked.map { text(it, R.id.textview_day) })
+        fun marked() = cells(view).filter { (it.background as? ColorDrawable)?.color == highlight }.map { text(it, R.id.textview_day) }
+        assertEquals(listOf(today[Calendar.DAY_OF_MONTH].toString()), marked())
+        // The same month a year on marks no day.
+        OtherSharePre.setWidgetYear(app, today[Calendar.YEAR] + 1)
+        AppWidget43().onAppWidgetOptionsChanged(app, AppWidgetManager.getInstance(app), 0, null)
+        assertEquals(emptyList<String>(), marked())
     }
 
     @Test
