@@ -41,6 +41,10 @@ class AboutActivity : AbsBindingActivity<ActivityAboutBinding>() {
 
         binding.textviewVersion.text = MyLocal.getTextId(this, R.integer.version) + "4.14.0"
         binding.textviewRateApp.text = MyLocal.getTextId(this, R.integer.rate)
+        findViewById<TextView>(R.id.feedback).text = MyLocal.getTextId(this, R.integer.feedback)
+        binding.textviewContactEmail.text = MyLocal.getTextId(this, R.integer.contact_email)
+        binding.textviewLikeApp.text = MyLocal.getTextId(this, R.integer.like_page)
+        binding.textviewMoreApps.text = MyLocal.getTextId(this, R.integer.more_apps)
         binding.textviewRateApp.setOnClickListener { launchMarket() }
         binding.textviewContactEmail.setOnClickListener { launchMyEmail() }
         binding.textviewLikeApp.setOnClickListener { launchAppPage() }

@@ -76,6 +76,7 @@ class Billing(val app: CalendarApplication) :
         // next querySkuDetails result.
         if (currentSkuDetails == null || currentSkuDetails!!.isEmpty()) {
             onSKUDetailListener.add(listener)
+            if (billingClient.connectionState == BillingClient.ConnectionState.DISCONNECTED) onCreate()
         } else {
             listener.onComplete(currentSkuDetails!!)
         }
@@ -152,6 +153,7 @@ class Billing(val app: CalendarApplication) :
                         // A failed setup clears currentPurchase, tells check listeners false and
                         // stores false.
                         processPurchases(Collections.emptyList())
+                        querySkuDetails()
                     }
                 }
 
