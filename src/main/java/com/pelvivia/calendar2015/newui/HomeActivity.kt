@@ -302,7 +302,7 @@ class HomeActivity : AbsAdsActivity<ActivityHomeBinding>(), OnEventClickListener
         // An interstitial is tried only when the open count hits a multiple of
         // dateDetailClickCount below three times that value, so at most two ads per process. With
         // a value of 4, ads come on opens 4 and 8, never on 12 or later.
-        if (detailOpenCount % appConfig.dateDetailClickCount == 0 && detailOpenCount < appConfig.dateDetailClickCount * 3) {
+        if (appConfig.dateDetailClickCount > 0 && detailOpenCount % appConfig.dateDetailClickCount == 0 && detailOpenCount < appConfig.dateDetailClickCount * 3) {
             // When showInterstitialAd returns false, the detail opens at once; otherwise it opens
             // from the close callback, so it opens exactly once either way.
             if (!showInterstitialAd(object : OnAdsCloseListener {
@@ -556,7 +556,7 @@ class HomeActivity : AbsAdsActivity<ActivityHomeBinding>(), OnEventClickListener
 
     fun showShowAds() {
         mNumberViewPagerChange++
-        if (mNumberViewPagerChange % slideAdsCount == 0) {
+        if (slideAdsCount > 0 && mNumberViewPagerChange % slideAdsCount == 0) {
             val setting = Setting.newInstance(this)
             val slideCount = setting.appConfig.slideCount
             slideAdsCount = slideCount + Math.abs(slideCount / 2)

@@ -102,7 +102,7 @@ class DayDetailFragment : AbsBindingFragment<DialogDateBinding>(),
 
     override fun onPageSelected(position: Int) {
         mNumberViewPagerChange++
-        if (mNumberViewPagerChange % dateDetailSlideCount != 0) {
+        if (dateDetailSlideCount <= 0 || mNumberViewPagerChange % dateDetailSlideCount != 0) {
             return
         }
         mNumberViewPagerChange = 0
