@@ -66,10 +66,10 @@ class AboutActivity : AbsBindingActivity<ActivityAboutBinding>() {
     private fun promptUniqueId() {
         count++
         if (count % 10 == 0) {
-            MessageDialog(this).setMessage("Your unique id: ${OneSignal.user.pushSubscription.id}")
+            MessageDialog(this).setMessage(String.format(MyLocal.getTextId(this, R.integer.unique_id), OneSignal.user.pushSubscription.id))
                     .setCancelable(false)
-                    .setPositiveListener("OK") { _, _ -> }
-                    .setNegativeListener("Copy") { _, _ ->
+                    .setPositiveListener(MyLocal.getTextId(this, R.integer.okay)) { _, _ -> }
+                    .setNegativeListener(MyLocal.getTextId(this, R.integer.copy_text)) { _, _ ->
                         val mgr = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager? ?: return@setNegativeListener
                         val clip = ClipData.newPlainText(getString(R.string.app_name), OneSignal.user.pushSubscription.id)
                         mgr.setPrimaryClip(clip)

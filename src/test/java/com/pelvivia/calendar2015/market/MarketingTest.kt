@@ -12,6 +12,8 @@ import com.pelvivia.calendar2015.model.MarketingSetting
 import com.pelvivia.calendar2015.model.SettingInstance
 import com.pelvivia.calendar2015.model.marketing.MetalUnit
 import com.pelvivia.calendar2015.widget.MetalUnitSpinner
+import com.pelvivia.calendar2015.widget.CurrencySpinner
+import com.pelvivia.calendar2015.model.marketing.MarketingCurrency
 import unnamed.MarketMetal
 import com.pelvivia.calendar2015.model.marketing.MarketLoadingState
 import com.pelvivia.calendar2015.model.marketing.MarketVisibilityState
@@ -60,7 +62,7 @@ class MarketingTest {
 
     @Test
     fun convertsHidesAndMovesCards() {
-        val rate = """{"timestamp":${System.currentTimeMillis() / 1000},"quotes":{"USDKHR":4100.0}}"""
+        val rate = """{"timestamp":${System.currentTimeMillis() / 1000},"quotes":{"USDKHR":4100.0,"USDEUR":0.5}}"""
         MarketingSetting.newInstance(app).setMoneyExchangeCache(app, Gson().fromJson(rate, MoneyExchange::class.java))
         val metal = """{"timestamp":${System.currentTimeMillis()},"gold":3110.34768,"silver":31.1034768,"platinum":0}"""
         MarketingSetting.newInstance(app).setMetalCache(app, Gson().fromJson(metal, MarketMetal::class.java))
@@ -72,9 +74,20 @@ class MarketingTest {
         assertEquals("410000.00", money.secondMoney.text.toString())
         money.secondMoney.setText("410000")
         assertEquals("100.00", money.firstMoney.text.toString())
+        // Picking KHR first swaps the pair (rate 1/4100); then EUR to KHR goes through the dollar.
+        val (first, second) = views<CurrencySpinner>(market.binding.moneyExchange.root)
+        first.setSelection(MarketingCurrency.KHR.ordinal)
+        waitUntil { vm.secondRate.get() == MarketingCurrency.USD && vm.moneyLoadingState.get() == MarketLoadingState.SUCCESS }
+        money.firstMoney.setText("100")
+        assertEquals("0.024391", money.secondMoney.text.toString())
+        first.setSelection(MarketingCurrency.EUR.ordinal)
+        second.setSelection(MarketingCurrency.KHR.ordinal)
+        waitUntil { vm.secondRate.get() == MarketingCurrency.KHR && vm.moneyLoadingState.get() == MarketLoadingState.SUCCESS }
+        money.firstMoney.setText("100")
+        assertEquals("820000.00", money.secondMoney.text.toString())
         // Metal prices come per troy ounce: 1 chi is 3.75 g, shown first; then the user picks grams.
         assertEquals("$375.00", vm.goldPrice.get())
-        spinner(market.binding.metal.root)!!.setSelection(MetalUnit.gram.ordinal)
+        views<MetalUnitSpinner>(market.binding.metal.root).single().setSelection(MetalUnit.gram.ordinal)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("$100.00", vm.goldPrice.get())
         assertEquals("$1.00", vm.silverPrice.get())
@@ -103,8 +116,9 @@ class MarketingTest {
         assertFalse(market.binding.swiperefresh.isRefreshing)
     }
 
-    private fun spinner(view: View): MetalUnitSpinner? = view as? MetalUnitSpinner
-        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { spinner(g.getChildAt(it)) } }
+    private inline fun <reified T> views(root: View): List<T> = all(root).filterIsInstance<T>()
+
+    private fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
     /** Taps the card's more button, then the popup menu's entry titled with text id [label]. */
     private fun menu(market: Activity, card: String, label: Int) {

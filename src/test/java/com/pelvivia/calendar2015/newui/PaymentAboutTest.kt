@@ -83,7 +83,7 @@ class PaymentAboutTest {
         logo.performClick()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         val id = OneSignal.getUser().pushSubscription.id
-        assertTrue(StartApp.texts(dialog.window!!.decorView).contains("Your unique id: $id"))
+        assertTrue(StartApp.texts(dialog.window!!.decorView).contains(String.format(MyLocal.getTextId(app, R.integer.unique_id), id)))
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         idle()
         val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
