@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.AlarmManager
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import com.onesignal.notifications.IDisplayableNotification
 import com.onesignal.notifications.INotificationClickEvent
 import com.onesignal.notifications.INotificationReceivedEvent
@@ -83,8 +84,9 @@ class PushAndBootTest {
         val alarms = shadowOf(context.getSystemService(AlarmManager::class.java))
         alarms.scheduledAlarms.forEach { context.getSystemService(AlarmManager::class.java).cancel(it.operation) }
 
-        CalendarReciever().onReceive(context, Intent(Intent.ACTION_BOOT_COMPLETED))
+        context.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(AlarmReceiver::class.java.name, ReminderReceiver::class.java.name),
-            alarms.scheduledAlarms.map { shadowOf(it.operation).savedIntent.component?.className }.sorted())
+            alarms.scheduledAlarms.map { shadowOf(it.operation).savedIntent.component!!.className }.sorted())
     }
 }
