@@ -14,6 +14,7 @@ import com.pelvivia.calendar2015.database.ReminderDb
 import com.pelvivia.calendar2015.model.EventReminder
 import com.pelvivia.calendar2015.model.Setting
 import com.pelvivia.calendar2015.model.SettingInstance
+import com.pelvivia.calendar2015.model.enums.NotificationSetting
 import com.pelvivia.calendar2015.newui.ReminderActivity
 import com.pelvivia.local.MyLocal
 import org.junit.After
@@ -92,6 +93,7 @@ class AlarmTest {
         while (System.currentTimeMillis() < due.time - 1800) Thread.sleep(50)
         fire(ReminderReceiver::class.java)
         assertEquals(listOf("Pay the rent"), titles())
+        assertEquals(NotificationSetting.Reminder.notificationID, posted[0].channelId)
         assertEquals(ReminderActivity::class.java.name, shadowOf(context).nextStartedActivity.component?.className)
     }
 
@@ -120,6 +122,7 @@ class AlarmTest {
         CalendarNotificationService.setAlarm(context)
         fire(AlarmReceiver::class.java)
         assertEquals(holiday.eventDate.map { it.eventKhmer }.sorted(), texts().sorted())
+        assertEquals(setOf(NotificationSetting.Festival.notificationID), posted.map { it.channelId }.toSet())
 
         context.getSystemService(NotificationManager::class.java).cancelAll()
         moveToDay { today, _ -> today.eventDate.isEmpty() && !today.isSeilDay }

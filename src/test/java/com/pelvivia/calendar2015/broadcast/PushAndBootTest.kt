@@ -14,15 +14,20 @@ import com.pelvivia.calendar2015.database.NotificationDb
 import com.pelvivia.calendar2015.database.RealmDb
 import com.pelvivia.calendar2015.database.ReminderDb
 import com.pelvivia.calendar2015.intent.SplashScreenIntent
+import com.pelvivia.calendar2015.intent.WebIntent
 import com.pelvivia.calendar2015.model.EventReminder
 import com.pelvivia.calendar2015.model.NotificationData
+import com.pelvivia.calendar2015.model.Setting
 import com.pelvivia.calendar2015.model.SettingInstance
+import com.pelvivia.calendar2015.newui.HomeActivity
 import com.pelvivia.calendar2015.newui.SplashScreenActivity
+import com.pelvivia.calendar2015.newui.WebActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -66,7 +71,12 @@ class PushAndBootTest {
 
         val opened = click(data)
         assertEquals(SplashScreenIntent.OpenScreen.OPEN_WEB, opened.openScreen)
-        assertEquals("https://example.org/news/42", opened.notificationData?.mLink)
+        Setting.newInstance(context).setLanguage(context, "en")
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, opened).setup().get()
+        val page = WebIntent(shadowOf(splash).nextStartedActivity)
+        assertEquals(WebActivity::class.java.name, page.component?.className)
+        assertEquals("https://example.org/news/42", page.calendarNotificationData?.mLink)
+        assertEquals(HomeActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
     }
 
     @Test
