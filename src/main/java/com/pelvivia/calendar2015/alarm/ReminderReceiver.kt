@@ -44,6 +44,8 @@ class ReminderReceiver : BroadcastReceiver() {
         if (!arrayList.isEmpty()) {
             context.startActivities(arrayList.toTypedArray())
         }
+        // schedule the next reminder, as AlarmReceiver does for the daily alarm
+        CalendarNotificationService.setAlarm(context)
 
 
     }

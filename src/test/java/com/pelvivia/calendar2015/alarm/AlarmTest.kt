@@ -89,12 +89,14 @@ class AlarmTest {
     @Test
     fun reminderIsPostedWhenItsTimeComes() {
         val due = reminder("Pay the rent", 2_500)
+        val next = reminder("Call the bank", 3_600_000)
         assertEquals(due.time - 1800, alarmOf(ReminderReceiver::class.java).triggerAtTime)
-        while (System.currentTimeMillis() < due.time - 1800) Thread.sleep(50)
+        while (System.currentTimeMillis() < due.time) Thread.sleep(50)
         fire(ReminderReceiver::class.java)
         assertEquals(listOf("Pay the rent"), titles())
         assertEquals(NotificationSetting.Reminder.notificationID, posted[0].channelId)
         assertEquals(ReminderActivity::class.java.name, shadowOf(context).nextStartedActivity.component?.className)
+        assertEquals(next.time - 1800, alarmOf(ReminderReceiver::class.java).triggerAtTime)
     }
 
     @Test
