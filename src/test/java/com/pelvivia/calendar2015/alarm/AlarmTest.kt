@@ -75,7 +75,7 @@ class AlarmTest {
             val c = Calendar.getInstance(zone).apply { add(Calendar.DAY_OF_MONTH, days) }
             val today = dayOf(c)
             if (match(today, dayOf(c.apply { add(Calendar.DAY_OF_MONTH, 1) }))) {
-                TimeZone.setDefault(SimpleTimeZone(zone.rawOffset + days * 86_400_000, "Moved"))
+                TimeZone.setDefault(SimpleTimeZone(zone.getOffset(System.currentTimeMillis()) + days * 86_400_000, "Moved"))
                 return today
             }
         }
