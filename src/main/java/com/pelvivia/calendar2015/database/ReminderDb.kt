@@ -131,6 +131,7 @@ object ReminderDb {
                 .greaterThanOrEqualTo("mTime", currentTime).sort("mTime", Sort.ASCENDING)
                 .equalTo("mReminderStatus", ReminderStatus.List.toString())
                 .equalTo("mIsDelete", false)
+                .equalTo("mIsPushComplete", false)
                 .findFirst()
             if (queryResult != null) {
                 val data = realm.copyFromRealm(queryResult)
