@@ -2,7 +2,11 @@ package com.pelvivia.calendar2015.news
 
 import android.app.Activity
 import android.content.Intent
+import android.content.ComponentName
+import android.content.IntentFilter
+import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
@@ -18,7 +22,6 @@ import com.pelvivia.calendar2015.intent.InstantIntent
 import com.pelvivia.calendar2015.intent.NewsListIntent
 import com.pelvivia.calendar2015.intent.ReminderIntent
 import com.pelvivia.calendar2015.intent.SplashScreenIntent
-import com.pelvivia.calendar2015.intent.WebIntent
 import com.pelvivia.calendar2015.model.AppConfig
 import com.pelvivia.calendar2015.model.MenuReadStatus
 import com.pelvivia.calendar2015.model.NotificationData
@@ -127,11 +130,12 @@ class NewsTest {
     @Test
     fun nativeArticleShowsRelatedItemsAndOpensItsImageFullScreen() {
         Setting.newInstance(app).setAppConfig(app, AppConfig(isEnableInstance = true), false)
-        val list = Robolectric.buildActivity(NewsListActivity::class.java, NewsListIntent(app)).setup().get()
-        idleUntil { stored().size == 2 }
-        val item = stored().first { it.mId == 1L }
-        WebIntentUtil.startScreen(list, item, false)
-        val intent = next(list)
+        val news = Robolectric.buildActivity(NewsListActivity::class.java, NewsListIntent(app)).setup().get()
+        val list = news.findViewById<RecyclerView>(R.id.recyclerView)
+        idleUntil { list.adapter?.itemCount == 2 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        StartApp.click(StartApp.find(list, "Water festival")!!)
+        val intent = next(news)
         assertEquals(InstanceNewsActivity::class.java.name, intent.component?.className)
 
         val article = Robolectric.buildActivity(InstanceNewsActivity::class.java, intent).setup().get()
@@ -145,13 +149,14 @@ class NewsTest {
         val full = Robolectric.buildActivity(FullScreenImageActivity::class.java, next(article)).setup().get()
         val pager = full.findViewById<ViewPager2>(R.id.viewPager)
         assertEquals(1, pager.adapter?.itemCount)
-    }
-
-    @Test
-    fun webScreenLoadsTheItemsLink() {
-        val data = NotificationData(mId = 2, mTitle = "Rice prices", mLink = "https://example.org/2")
-        val web = Robolectric.buildActivity(WebActivity::class.java, WebIntent(app, data)).setup().get()
-        assertEquals("https://example.org/2", shadowOf(web.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
+        val root = full.window.decorView
+        root.measure(0, 0); root.layout(0, 0, 1080, 1920)
+        shadowOf(Looper.getMainLooper()).idle()
+        // A tap on the picture hides the controls.
+        val control = full.findViewById<View>(R.id.layoutControl)
+        full.findViewById<View>(R.id.photoView).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, control.visibility)
     }
 
     @Test
@@ -165,11 +170,12 @@ class NewsTest {
         assertEquals(InstanceNewsActivity::class.java.name, next(activity).component?.className)
 
         // With a browser that serves custom tabs, the page opens there instead.
-        val browser = ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "org.browser"; name = "Main" } }
-        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("http://")), browser)
-        shadowOf(app.packageManager).addServiceIfNotPresent(android.content.ComponentName("org.browser", "Tabs"))
-        shadowOf(app.packageManager).addIntentFilterForService(android.content.ComponentName("org.browser", "Tabs"),
-            android.content.IntentFilter("android.support.customtabs.action.CustomTabsService"))
+        val packages = shadowOf(app.packageManager)
+        packages.addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse("http://")),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "org.browser"; name = "Main" } })
+        val tabs = ComponentName("org.browser", "Tabs")
+        packages.addServiceIfNotPresent(tabs)
+        packages.addIntentFilterForService(tabs, IntentFilter("android.support.customtabs.action.CustomTabsService"))
         WebIntentUtil.startScreen(activity, instant, true)
         val tab = next(activity)
         assertEquals("org.browser", tab.`package`)

@@ -21,7 +21,9 @@ import com.pelvivia.calendar2015.model.Setting
 import com.pelvivia.calendar2015.model.SettingInstance
 import com.pelvivia.calendar2015.model.enums.LanguageData
 import com.pelvivia.calendar2015.newui.HomeActivity
+import com.pelvivia.calendar2015.newui.NewsListActivity
 import com.pelvivia.calendar2015.newui.WebActivity
+import com.pelvivia.local.MyLocal
 import com.pelvivia.calendar2015.util.RemoteConfigUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -112,5 +114,12 @@ class RemoteServicesTest {
         val web = Robolectric.buildActivity(WebActivity::class.java, page).setup().get()
         assertEquals("https://example.org/gold", shadowOf(web.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
         assertTrue(NewsMenuDb.getNewsMenu(app)[0].isRead)
+
+        // The stored notification marks the drawer's News entry, which opens the list and clears the mark.
+        val news = menu.findContainingItemView(StartApp.find(menu, MyLocal.getTextId(app, R.integer.read_news))!!)!!
+        assertEquals(View.VISIBLE, news.findViewById<View>(R.id.text).visibility)
+        StartApp.click(news)
+        assertEquals(NewsListActivity::class.java.name, shadowOf(home.get()).nextStartedActivity.component?.className)
+        assertEquals(false, Setting.newInstance(app).hasUnreadNews)
     }
 }
