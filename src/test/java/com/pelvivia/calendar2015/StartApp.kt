@@ -42,6 +42,9 @@ class StartApp {
     }
 
     companion object {
+        /** The reminder service that the host binds; a test hands it the intents that reach startService. */
+        var reminderService: Service? = null
+
         /** The host's side of the start: androidx.startup's provider, which the manifest declares. */
         fun host() {
             Robolectric.setupContentProvider(InitializationProvider::class.java, "com.pelvivia.calendar2015.androidx-startup")
@@ -50,7 +53,8 @@ class StartApp {
             val type = try { Class.forName("com.pelvivia.calendar2015.service.ReminderServices") } catch (e: ClassNotFoundException) { return }
             @Suppress("UNCHECKED_CAST")
             val service = Intent(app, type as Class<Service>)
-            val binder = Robolectric.buildService(type, service).create().get().onBind(service)
+            reminderService = Robolectric.buildService(type, service).create().get()
+            val binder = reminderService!!.onBind(service)
             shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(service, service.component, binder)
         }
 
