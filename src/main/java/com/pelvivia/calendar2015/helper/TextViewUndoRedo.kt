@@ -32,16 +32,17 @@ class TextViewUndoRedo(private val textView: TextView) {
         })
     }
 
+    // Stacks change before the text does, so watchers of the text read the new canUndo/canRedo.
     fun undo() {
         val edit = undoStack.removeLastOrNull() ?: return
-        replace(edit.start, edit.after, edit.before)
         redoStack.add(edit)
+        replace(edit.start, edit.after, edit.before)
     }
 
     fun redo() {
         val edit = redoStack.removeLastOrNull() ?: return
-        replace(edit.start, edit.before, edit.after)
         undoStack.add(edit)
+        replace(edit.start, edit.before, edit.after)
     }
 
     private fun replace(start: Int, old: CharSequence, new: CharSequence) {

@@ -146,7 +146,7 @@ class ReminderScreensTest {
 
         ReminderDb.saveFromNotification(app, notice)
         Robolectric.buildActivity(ReminderActivity::class.java, ReminderIntent(app, "7")).setup()
-        assertTrue(dialogSays("ការរំលឹកនេះត្រូវបានបង្កើតដោយស្វ័យប្រវត្តិ"))
+        assertTrue(dialogSays("ពីដំណឹងដែលអ្នកបានទទួល"))
     }
 
     @Test
