@@ -13,6 +13,8 @@ import com.pelvivia.calendar2015.StartApp
 import com.pelvivia.calendar2015.adapter.recycle.ReminderManagementAdapter
 import com.pelvivia.calendar2015.database.ReminderDb
 import com.pelvivia.calendar2015.intent.ReminderIntent
+import com.pelvivia.calendar2015.intent.ReminderManagementIntent
+import com.pelvivia.calendar2015.listener.OnActionListener
 import com.pelvivia.calendar2015.model.EventReminder
 import com.pelvivia.calendar2015.model.NotificationData
 import com.pelvivia.calendar2015.model.enums.ReminderRedirection
@@ -126,18 +128,14 @@ class ReminderScreensTest {
     }
 
     @Test
-    fun helpTextComesFromTheAssets() {
+    fun helpTextsAndAReminderFromANotice() {
         StartApp.host()
         Setting.newInstance(app).setLanguage(app, LanguageData.KHMER.languageCode)
-        val editor = Robolectric.buildActivity(ReminderActivity::class.java, ReminderIntent(app, ReminderRedirection.Normal)).setup().get()
-        shadowOf(editor).clickMenuItem(R.id.action_help)
+        val new = Robolectric.buildActivity(ReminderActivity::class.java, ReminderIntent(app, ReminderRedirection.Normal)).setup().get()
+        shadowOf(new).clickMenuItem(R.id.action_help)
         assertTrue(dialogSays("របៀបប្រើការរំលឹក"))
-    }
 
-    @Test
-    fun reminderFromANoticeIsPrefilledAndTheAutoSavedOneExplainsItself() {
-        StartApp.host()
-        Setting.newInstance(app).setLanguage(app, LanguageData.KHMER.languageCode)
+        // A notice opens the editor filled in; one the app saved by itself explains itself when opened.
         val notice = NotificationData(mId = 7, mTitle = "Pchum Ben", mSubTitle = "Festival", mLink = "http://x").apply { reminderDate = Date() }
         val editor = Robolectric.buildActivity(ReminderActivity::class.java, ReminderIntent(app, notice)).setup().get()
         assertEquals("Pchum Ben", editor.findViewById<EditText>(R.id.textViewTitle).text.toString())
@@ -147,6 +145,31 @@ class ReminderScreensTest {
         ReminderDb.saveFromNotification(app, notice)
         Robolectric.buildActivity(ReminderActivity::class.java, ReminderIntent(app, "7")).setup()
         assertTrue(dialogSays("ពីដំណឹងដែលអ្នកបានទទួល"))
+    }
+
+    @Test
+    fun listLoadsTheNextPageAtTheBottom() {
+        StartApp.host()
+        (1..12).forEach { ReminderDb.save(app, EventReminder(mTitle = "R$it").apply { time = System.currentTimeMillis() + it * 60_000L }) }
+        val list = Robolectric.buildActivity(ReminderManagementActivity::class.java, ReminderManagementIntent(app, ReminderStatus.List)).setup().get()
+        val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(10, rows.adapter!!.itemCount)
+        repeat(3) { rows.scrollBy(0, 5000); idle() }
+        assertEquals(12, rows.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aDragStoresTheOrderItEndsWith() {
+        StartApp.host()
+        listOf("C", "B", "A").forEach { ReminderDb.save(app, EventReminder(mTitle = it)) }
+        val adapter = ReminderManagementAdapter(ReminderDb.query(app, ReminderStatus.List).toMutableList(), object : OnActionListener<EventReminder> {
+            override fun onDoActon(data: EventReminder) {}
+        })
+        val row = object : RecyclerView.ViewHolder(View(app)) {}
+        adapter.apply { onRowMoved(0, 1); onRowMoved(1, 2); onRowMoved(2, 1); onRowClear(row) }
+        assertEquals(listOf("B", "A", "C"), titles(ReminderStatus.List))
+        adapter.apply { onRowMoved(1, 2); onRowMoved(2, 1); onRowClear(row) }
+        assertEquals(listOf("B", "A", "C"), titles(ReminderStatus.List))
     }
 
     @Test

@@ -137,9 +137,13 @@ class ReminderManagementAdapter(private val mEventReminders: MutableList<EventRe
 
         // Uses the start and final positions of the whole drag, then saves the ordering for the
         // item now at mMoveTo.
-        val result = ReminderDb.findAfterAndBefore(context, mEventReminders[mMoveFrom], mStartMove, mMoveTo)
-
-        ReminderDb.updateOrdering(context, mEventReminders[mMoveTo], result[0], result[1])
+        // The neighbour is the row now above (moved down) or below (moved up) the item, so a drag
+        // that turns back is stored as shown; one that ends where it started stores nothing.
+        if (mStartMove != mMoveTo) {
+            val neighbour = mEventReminders[if (mStartMove < mMoveTo) mMoveTo - 1 else mMoveTo + 1]
+            val result = ReminderDb.findAfterAndBefore(context, neighbour, mStartMove, mMoveTo)
+            ReminderDb.updateOrdering(context, mEventReminders[mMoveTo], result[0], result[1])
+        }
         // Reset so that the next drag starts fresh.
         mStartMove = -1
         mMoveTo = -1
