@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.AlarmManager
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import com.onesignal.notifications.IDisplayableNotification
 import com.onesignal.notifications.INotificationClickEvent
 import com.onesignal.notifications.INotificationReceivedEvent
@@ -13,15 +14,20 @@ import com.pelvivia.calendar2015.database.NotificationDb
 import com.pelvivia.calendar2015.database.RealmDb
 import com.pelvivia.calendar2015.database.ReminderDb
 import com.pelvivia.calendar2015.intent.SplashScreenIntent
+import com.pelvivia.calendar2015.intent.WebIntent
 import com.pelvivia.calendar2015.model.EventReminder
 import com.pelvivia.calendar2015.model.NotificationData
+import com.pelvivia.calendar2015.model.Setting
 import com.pelvivia.calendar2015.model.SettingInstance
+import com.pelvivia.calendar2015.newui.HomeActivity
 import com.pelvivia.calendar2015.newui.SplashScreenActivity
+import com.pelvivia.calendar2015.newui.WebActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -65,7 +71,12 @@ class PushAndBootTest {
 
         val opened = click(data)
         assertEquals(SplashScreenIntent.OpenScreen.OPEN_WEB, opened.openScreen)
-        assertEquals("https://example.org/news/42", opened.notificationData?.mLink)
+        Setting.newInstance(context).setLanguage(context, "en")
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, opened).setup().get()
+        val page = WebIntent(shadowOf(splash).nextStartedActivity)
+        assertEquals(WebActivity::class.java.name, page.component?.className)
+        assertEquals("https://example.org/news/42", page.calendarNotificationData?.mLink)
+        assertEquals(HomeActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
     }
 
     @Test
@@ -83,8 +94,9 @@ class PushAndBootTest {
         val alarms = shadowOf(context.getSystemService(AlarmManager::class.java))
         alarms.scheduledAlarms.forEach { context.getSystemService(AlarmManager::class.java).cancel(it.operation) }
 
-        CalendarReciever().onReceive(context, Intent(Intent.ACTION_BOOT_COMPLETED))
+        context.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(AlarmReceiver::class.java.name, ReminderReceiver::class.java.name),
-            alarms.scheduledAlarms.map { shadowOf(it.operation).savedIntent.component?.className }.sorted())
+            alarms.scheduledAlarms.map { shadowOf(it.operation).savedIntent.component!!.className }.sorted())
     }
 }
