@@ -68,7 +68,7 @@ class ReminderScreensTest {
         val end = System.currentTimeMillis() + 5000
         while (System.currentTimeMillis() < end) {
             for (list in pages.mapNotNull { it.view?.findViewById<RecyclerView>(R.id.recyclerview) }) {
-                list.scrollToPosition(list.adapter!!.itemCount - 1)
+                list.scrollToPosition((list.adapter ?: continue).itemCount - 1)
                 idle()
                 StartApp.find(list, title)?.let { return it }
             }
