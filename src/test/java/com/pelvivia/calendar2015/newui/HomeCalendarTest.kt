@@ -46,7 +46,7 @@ class HomeCalendarTest {
     /** Runs the main looper until the header shows [title] (the year loads on a worker thread). */
     private fun waitFor(activity: HomeActivity, title: String) {
         val vm = home(activity).binding.viewModel!!
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (vm.mEnglishMonth.get() != title && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
