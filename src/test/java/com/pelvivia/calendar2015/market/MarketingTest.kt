@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.gson.Gson
 import com.pelvivia.calendar2015.R
 import com.pelvivia.calendar2015.StartApp
@@ -107,13 +108,19 @@ class MarketingTest {
     }
 
     @Test
-    fun withNoCacheAndNoServerItShowsTheErrorAndRefresh() {
+    fun withNoCacheAndNoServerItShowsTheErrorAndPullToRefreshEnds() {
         val market = Robolectric.buildActivity(MarketingActivity::class.java).setup().get()
         val vm = market.binding.viewModel!!
         waitUntil { vm.metalLoadingState.get() == MarketLoadingState.FAIL && vm.moneyLoadingState.get() == MarketLoadingState.FAIL }
         assertEquals(View.VISIBLE, market.binding.errorContainer.root.visibility)
         assertTrue(StartApp.texts(market.binding.errorContainer.root).contains(MyLocal.getTextId(app, R.integer.refresh)))
-        assertFalse(market.binding.swiperefresh.isRefreshing)
+        // A pull to refresh that fails again stops its spinner and keeps the error.
+        val swipe = market.binding.swiperefresh
+        swipe.isRefreshing = true
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitUntil { !swipe.isRefreshing }
+        assertFalse(swipe.isRefreshing)
+        assertEquals(View.VISIBLE, market.binding.errorContainer.root.visibility)
     }
 
     private inline fun <reified T> views(root: View): List<T> = all(root).filterIsInstance<T>()
