@@ -1,0 +1,128 @@
+package com.pelvivia.calendar2015.setting
+
+import android.Manifest
+import android.app.Activity
+import android.app.AlarmManager
+import android.app.TimePickerDialog
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.SwitchCompat
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.onesignal.OneSignal
+import com.pelvivia.calendar2015.R
+import com.pelvivia.calendar2015.StartApp
+import com.pelvivia.calendar2015.model.Setting
+import com.pelvivia.calendar2015.model.enums.BuddhaImage
+import com.pelvivia.calendar2015.model.enums.NotificationSound
+import com.pelvivia.calendar2015.newui.HomeActivity
+import com.pelvivia.calendar2015.newui.dialog.ListDialogFragment
+import com.pelvivia.calendar2015.newui.fragment.SettingNotificationFragment
+import com.pelvivia.calendar2015.service.MediaPlayerService
+import com.pelvivia.calendar2015.widget.CalendarView
+import com.pelvivia.local.MyLocal
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowDialog
+import java.util.Calendar
+
+/** Settings (J13) as a user runs them from Home. */
+@RunWith(RobolectricTestRunner::class)
+class SettingTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun idle() = repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+
+    private fun <T : View> all(v: View, type: Class<T>): List<T> = when {
+        type.isInstance(v) -> listOf(type.cast(v)!!)
+        v is ViewGroup -> (0 until v.childCount).flatMap { all(v.getChildAt(it), type) }
+        else -> emptyList()
+    }
+
+    private fun open(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+
+    /** Home after the start, then its drawer's settings entry. */
+    private fun settings(): Pair<HomeActivity, Activity> {
+        System.setProperty("start.language", "en")
+        val home = StartApp.launch() as HomeActivity
+        idle()
+        home.findViewById<View>(R.id.imageViewMenu).performClick()
+        StartApp.click(StartApp.find(home.findViewById(R.id.recyclerViewMenu), MyLocal.getTextId(app, R.integer.setting))!!)
+        return home to open(shadowOf(home).nextStartedActivityForResult.intent)
+    }
+
+    /** The rows of the list dialog that [host] shows. */
+    private fun dialogRows(host: Any): RecyclerView {
+        idle()
+        val fm = if (host is Fragment) host.childFragmentManager else (host as AppCompatActivity).supportFragmentManager
+        val dialog = fm.findFragmentByTag(ListDialogFragment.TAG) as ListDialogFragment
+        return dialog.requireDialog().findViewById(R.id.listview_langauge)
+    }
+
+    private fun RecyclerView.tap(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+
+    @Test
+    fun weekStartAndBuddhaImageRedrawHome() {
+        val (home, setting) = settings()
+        setting.findViewById<View>(R.id.settingStartDayOfWeek).performClick()
+        dialogRows(setting).tap(0)
+        setting.findViewById<View>(R.id.settingBuddhaImage).performClick()
+        dialogRows(setting).tap(2)
+        setting.finish()
+        shadowOf(home).receiveResult(setting.intent, shadowOf(setting).resultCode, null)
+        idle()
+        val grids = all(home.window.decorView, CalendarView::class.java)
+        val monday = MyLocal.instance(app).days_begin_monday[0]
+        assertEquals(grids.map { monday }, grids.map { all(it, TextView::class.java)[0].text.toString() })
+        val buddha = grids.flatMap { all(it, TextView::class.java) }.mapNotNull { it.compoundDrawables[0] }
+        assertTrue(buddha.isNotEmpty())
+        buddha.forEach { assertEquals(BuddhaImage.Buddha2.value, shadowOf(it).createdFromResId) }
+    }
+
+    @Test
+    fun notificationSettingsMoveTheAlarm() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val (_, setting) = settings()
+        setting.findViewById<View>(R.id.settingNotification).performClick()
+        val screen = open(shadowOf(setting).nextStartedActivity) as AppCompatActivity
+        idle()
+        val fragment = screen.supportFragmentManager.findFragmentByTag(SettingNotificationFragment.TAG)!!
+        screen.findViewById<View>(R.id.chooseTime).performClick()
+        val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
+        picker.updateTime(6, 45)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val alarm = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager).peekNextScheduledAlarm()!!
+        val at = Calendar.getInstance().apply { timeInMillis = alarm.triggerAtTime }
+        assertEquals(6 to 45, at.get(Calendar.HOUR_OF_DAY) to at.get(Calendar.MINUTE))
+
+        all(screen.findViewById(R.id.checkboxNotificationForHoliday), SwitchCompat::class.java)[0].performClick()
+        assertFalse(Setting.newInstance(app).isNotifyHoliday)
+        val news = all(screen.findViewById(R.id.checkboxNotificationForNews), SwitchCompat::class.java)[0]
+        val optedIn = OneSignal.User.pushSubscription.optedIn
+        news.performClick()
+        assertEquals(!optedIn, OneSignal.User.pushSubscription.optedIn)
+
+        screen.findViewById<View>(R.id.soundSeilDay).performClick()
+        val other = NotificationSound.values().indexOfFirst { it != Setting.newInstance(app).notificationSielDaySound }
+        dialogRows(fragment).tap(other)
+        assertEquals(NotificationSound.values()[other], Setting.newInstance(app).notificationSielDaySound)
+        val started = generateSequence { shadowOf(app).nextStartedService }.map { it.component!!.className }.toList()
+        assertTrue(started.toString(), started.contains(MediaPlayerService::class.java.name))
+    }
+}
