@@ -11,6 +11,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.Fragment
@@ -18,10 +19,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.onesignal.OneSignal
 import com.pelvivia.calendar2015.R
 import com.pelvivia.calendar2015.StartApp
+import com.pelvivia.calendar2015.loader.KhmerCalendarObserver
 import com.pelvivia.calendar2015.model.Setting
+import com.pelvivia.calendar2015.model.SettingInstance
 import com.pelvivia.calendar2015.model.enums.BuddhaImage
 import com.pelvivia.calendar2015.model.enums.NotificationSound
 import com.pelvivia.calendar2015.newui.HomeActivity
+import com.pelvivia.calendar2015.newui.LanguageActivity
 import com.pelvivia.calendar2015.newui.dialog.ListDialogFragment
 import com.pelvivia.calendar2015.newui.fragment.SettingNotificationFragment
 import com.pelvivia.calendar2015.service.MediaPlayerService
@@ -30,6 +34,7 @@ import com.pelvivia.local.MyLocal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,6 +50,14 @@ import java.util.Calendar
 class SettingTest {
     private val app = RuntimeEnvironment.getApplication()
 
+    @Before
+    fun freshInstall() {
+        SettingInstance.setting = null
+        SettingInstance.remoteEventConfig = null
+        MyLocal.reset()
+        KhmerCalendarObserver.reset()
+    }
+
     private fun idle() = repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
 
     private fun <T : View> all(v: View, type: Class<T>): List<T> = when {
@@ -56,15 +69,20 @@ class SettingTest {
     private fun open(intent: Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
 
-    /** Home after the start, then its drawer's settings entry. */
-    private fun settings(): Pair<HomeActivity, Activity> {
-        System.setProperty("start.language", "en")
-        val home = StartApp.launch() as HomeActivity
-        idle()
+    /** Home after the start (or after [intent], the app's restart), answering the language form with [language]. */
+    private fun home(language: String = "en", intent: Intent? = null): HomeActivity {
+        System.setProperty("start.language", language)
+        return (StartApp.launch(intent) as HomeActivity).also { idle() }
+    }
+
+    /** Home's drawer's settings entry. */
+    private fun settings(home: HomeActivity = home()): Pair<HomeActivity, Activity> {
         home.findViewById<View>(R.id.imageViewMenu).performClick()
         StartApp.click(StartApp.find(home.findViewById(R.id.recyclerViewMenu), MyLocal.getTextId(app, R.integer.setting))!!)
-        return home to open(shadowOf(home).nextStartedActivityForResult.intent)
+        return home to open(shadowOf(home).nextStartedActivity)
     }
+
+    private fun hasBack(activity: Activity) = (activity as AppCompatActivity).supportActionBar!!.displayOptions and ActionBar.DISPLAY_HOME_AS_UP != 0
 
     /** The rows of the list dialog that [host] shows. */
     private fun dialogRows(host: Any): RecyclerView {
@@ -124,5 +142,24 @@ class SettingTest {
         assertEquals(NotificationSound.values()[other], Setting.newInstance(app).notificationSielDaySound)
         val started = generateSequence { shadowOf(app).nextStartedService }.map { it.component!!.className }.toList()
         assertTrue(started.toString(), started.contains(MediaPlayerService::class.java.name))
+    }
+
+    @Test
+    fun eachLanguageChangesHomeTexts() {
+        assertFalse(hasBack(Robolectric.buildActivity(LanguageActivity::class.java).setup().get()))
+        var home = home("en")
+        val seen = HashSet<List<String>>()
+        for (language in listOf("km", "zh", "en")) {
+            val (_, setting) = settings(home)
+            setting.findViewById<View>(R.id.settingLanguage).performClick()
+            val form = open(shadowOf(setting).nextStartedActivity)
+            assertTrue(hasBack(form))
+            System.setProperty("start.language", language)
+            StartApp.answerLanguage(form)
+            home = home(language, shadowOf(form).nextStartedActivity ?: shadowOf(app).nextStartedActivity)
+            val texts = StartApp.texts(home.window.decorView)
+            assertTrue(texts.toString(), texts.contains(MyLocal.instance(app).days_begin_sunday[0]))
+            assertTrue(seen.add(texts))
+        }
     }
 }
