@@ -28,10 +28,11 @@ class ShowHideRemoteEventActivity : AbsBindingActivity<ActivityShowHideRemoteEve
         super.onCreate(savedInstanceState)
         binding.toolbarTitle.setText(MyLocal.getTextId(this, R.integer.show_hide_event))
         initToolbar(binding.toolbarHeader, true)
-        // The show-all and hide-all buttons (no ids) under the list.
+        // The hide-all and show-all buttons (no ids) under the list: the first calls
+        // onConfirmClick(false), which turns remote events off; the second turns them on.
         val buttons = (binding.root as ViewGroup).getChildAt(2) as ViewGroup
-        (buttons.getChildAt(0) as TextView).text = MyLocal.getTextId(this, R.integer.show)
-        (buttons.getChildAt(1) as TextView).text = MyLocal.getTextId(this, R.integer.hide)
+        (buttons.getChildAt(0) as TextView).text = MyLocal.getTextId(this, R.integer.hide)
+        (buttons.getChildAt(1) as TextView).text = MyLocal.getTextId(this, R.integer.show)
         val viewModel = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application))
             .get(ShowHideRemoteEventVM::class.java)
         setVariable(1, viewModel)

@@ -17,8 +17,10 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.onesignal.OneSignal
+import com.pelvivia.KhmerCalendar.modal.event.IEventData
 import com.pelvivia.calendar2015.R
 import com.pelvivia.calendar2015.StartApp
+import com.pelvivia.calendar2015.intent.SplashScreenIntent
 import com.pelvivia.calendar2015.loader.KhmerCalendarObserver
 import com.pelvivia.calendar2015.model.Setting
 import com.pelvivia.calendar2015.model.SettingInstance
@@ -34,6 +36,7 @@ import com.pelvivia.local.MyLocal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,12 +44,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import java.util.Calendar
 
-/** Settings (J13) as a user runs them from Home. */
+/** Settings (J13), language (J14) and show/hide events (J15) as a user runs them from Home. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp")
 class SettingTest {
     private val app = RuntimeEnvironment.getApplication()
 
@@ -56,6 +62,12 @@ class SettingTest {
         SettingInstance.remoteEventConfig = null
         MyLocal.reset()
         KhmerCalendarObserver.reset()
+    }
+
+    @After
+    fun clearProperties() {
+        System.clearProperty("remote.config")
+        System.clearProperty("start.language")
     }
 
     private fun idle() = repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
@@ -161,5 +173,60 @@ class SettingTest {
             assertTrue(texts.toString(), texts.contains(MyLocal.instance(app).days_begin_sunday[0]))
             assertTrue(seen.add(texts))
         }
+    }
+
+    private fun shows(home: Activity, text: String) = StartApp.texts(home.window.decorView).any { it.contains(text) }
+
+    @Test
+    fun hiddenEventsLeaveHomeAndShownOnesComeBack() {
+        val now = Calendar.getInstance()
+        val file = File.createTempFile("remote", ".json").apply { deleteOnExit() }
+        file.writeText("""{"menu": [], "appConfig": {}, "remoteEvent": {"${now.get(Calendar.YEAR)}":
+            [{"day": 28, "month": ${now.get(Calendar.MONTH) + 1}, "text": "Remote test event", "isHoliday": false}]}}""")
+        System.setProperty("remote.config", file.path)
+        home("km")
+        // Remote config arrives while the first Home loads; the next start shows its events.
+        var home = home("km", SplashScreenIntent(app, SplashScreenIntent.OpenScreen.OPEN_NONE))
+        assertTrue(shows(home, "Remote test event"))
+        val onHome = StartApp.texts(home.window.decorView)
+        var setting = settings(home).second
+        setting.findViewById<View>(R.id.settingShowHideEvent).performClick()
+        var screen = open(shadowOf(setting).nextStartedActivity)
+        val rows = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        val event = (0 until rows.childCount).flatMap { StartApp.texts(rows.getChildAt(it)) }.first { it in onHome }
+        StartApp.click(StartApp.find(rows, event)!!)
+        screen.findViewById<View>(R.id.button_start_filter).performClick()
+        home = home("km", shadowOf(screen).nextStartedActivity)
+        assertFalse(shows(home, event))
+
+        setting = settings(home).second
+        setting.findViewById<View>(R.id.settingShowHideEvent).performClick()
+        screen = open(shadowOf(setting).nextStartedActivity)
+        shadowOf(screen).clickMenuItem(R.id.action_choose)
+        screen.findViewById<View>(R.id.button_start_filter).performClick()
+        home = home("km", shadowOf(screen).nextStartedActivity)
+        assertTrue(shows(home, event))
+
+        for (hide in listOf(true, false)) {
+            setting = settings(home).second
+            setting.findViewById<View>(R.id.settingShowHideRemoteEvent).performClick()
+            screen = open(shadowOf(setting).nextStartedActivity)
+            StartApp.click(StartApp.find(screen.window.decorView, MyLocal.getTextId(app, if (hide) R.integer.hide else R.integer.show))!!)
+            home = home("km", shadowOf(app).nextStartedActivity)
+            assertEquals(!hide, shows(home, "Remote test event"))
+        }
+    }
+
+    @Test
+    fun ignoredEventsAreFilteredFromTheYear() {
+        val hideable = IEventData.findHideableYear(app)
+        val year = IEventData.findYear(app, 2026)
+        val ignored = hideable.map { it.id }.filter { id -> year.any { it.id == id } }.take(3)
+        assertEquals(3, ignored.size)
+        Setting.newInstance(app).setIgnoranceEvent(app, ignored)
+        val left = IEventData.findYear(app, 2026)
+        assertEquals(year.filter { it.id !in ignored }.map { it.id }, left.map { it.id })
+        assertTrue(left.any { it.isHoliday })
+        assertEquals(hideable.map { it.id }, IEventData.findHideableYear(app).map { it.id })
     }
 }
