@@ -14,6 +14,7 @@ import com.pelvivia.calendar2015.database.ReminderDb
 import com.pelvivia.calendar2015.model.EventReminder
 import com.pelvivia.calendar2015.model.Setting
 import com.pelvivia.calendar2015.model.SettingInstance
+import com.pelvivia.calendar2015.model.enums.NotificationSetting
 import com.pelvivia.calendar2015.newui.ReminderActivity
 import com.pelvivia.local.MyLocal
 import org.junit.After
@@ -74,7 +75,7 @@ class AlarmTest {
             val c = Calendar.getInstance(zone).apply { add(Calendar.DAY_OF_MONTH, days) }
             val today = dayOf(c)
             if (match(today, dayOf(c.apply { add(Calendar.DAY_OF_MONTH, 1) }))) {
-                TimeZone.setDefault(SimpleTimeZone(zone.rawOffset + days * 86_400_000, "Moved"))
+                TimeZone.setDefault(SimpleTimeZone(zone.getOffset(System.currentTimeMillis()) + days * 86_400_000, "Moved"))
                 return today
             }
         }
@@ -88,11 +89,14 @@ class AlarmTest {
     @Test
     fun reminderIsPostedWhenItsTimeComes() {
         val due = reminder("Pay the rent", 2_500)
+        val next = reminder("Call the bank", 3_600_000)
         assertEquals(due.time - 1800, alarmOf(ReminderReceiver::class.java).triggerAtTime)
-        while (System.currentTimeMillis() < due.time - 1800) Thread.sleep(50)
+        while (System.currentTimeMillis() < due.time) Thread.sleep(50)
         fire(ReminderReceiver::class.java)
         assertEquals(listOf("Pay the rent"), titles())
+        assertEquals(NotificationSetting.Reminder.notificationID, posted[0].channelId)
         assertEquals(ReminderActivity::class.java.name, shadowOf(context).nextStartedActivity.component?.className)
+        assertEquals(next.time - 1800, alarmOf(ReminderReceiver::class.java).triggerAtTime)
     }
 
     @Test
@@ -120,6 +124,7 @@ class AlarmTest {
         CalendarNotificationService.setAlarm(context)
         fire(AlarmReceiver::class.java)
         assertEquals(holiday.eventDate.map { it.eventKhmer }.sorted(), texts().sorted())
+        assertEquals(setOf(NotificationSetting.Festival.notificationID), posted.map { it.channelId }.toSet())
 
         context.getSystemService(NotificationManager::class.java).cancelAll()
         moveToDay { today, _ -> today.eventDate.isEmpty() && !today.isSeilDay }
