@@ -193,7 +193,12 @@ class SettingTest {
         setting.findViewById<View>(R.id.settingShowHideEvent).performClick()
         var screen = open(shadowOf(setting).nextStartedActivity)
         val rows = screen.findViewById<RecyclerView>(R.id.recyclerView)
-        val event = (0 until rows.childCount).flatMap { StartApp.texts(rows.getChildAt(it)) }.first { it in onHome }
+        // The first hideable event that Home shows this month, whichever month it is
+        val event = (0 until rows.adapter!!.itemCount).firstNotNullOf { position ->
+            rows.scrollToPosition(position)
+            rows.measure(0, 0); rows.layout(0, 0, rows.width, rows.height)
+            rows.findViewHolderForAdapterPosition(position)?.let { StartApp.texts(it.itemView).firstOrNull { t -> t in onHome } }
+        }
         StartApp.click(StartApp.find(rows, event)!!)
         screen.findViewById<View>(R.id.button_start_filter).performClick()
         home = home("km", shadowOf(screen).nextStartedActivity)
