@@ -41,8 +41,8 @@ open class FengShui(
 ) : RealmObject() {
     // Null or unknown column names fall back to the wedding value
     fun getValueAtColumn(column: String?): Int {
-        // Matching is exact and case-sensitive. "date", "tearDownBuilding" and "wedding" have no
-        // branch here, so they reach the final return.
+        // Matching is exact and case-sensitive. "date" and "wedding" have no branch here, so they
+        // reach the final return.
         when (column) {
             "businessTrading" -> return businessTrading
             "getOnNewJob" -> return getOnNewJob
@@ -56,6 +56,7 @@ open class FengShui(
             "grandOpening" -> return grandOpening
             "repairHouse" -> return repairHouse
             "residenceRelocation" -> return residenceRelocation
+            "tearDownBuilding" -> return tearDownBuilding
         }
         // Any column that did not return above yields wedding.
         return wedding
