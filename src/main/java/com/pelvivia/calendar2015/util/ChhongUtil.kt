@@ -4,7 +4,7 @@ import android.content.Context
 import com.pelvivia.KhmerCalendar.modal.KhmerDate
 import com.pelvivia.calendar2015.model.Chhong
 
-/** The day's animal (khmerDate.chong, 0 = rat) and the animal it clashes with, six places on. */
+/** khmerDate.chong (0 = rat) is the animal the day clashes with; the day's own animal is six places on. */
 object ChhongUtil {
     private val icons = arrayOf("🐀", "🐂", "🐅", "🐇", "🐉", "🐍", "🐎", "🐐", "🐒", "🐓", "🐕", "🐖")
 

@@ -1,12 +1,17 @@
 package com.pelvivia.calendar2015.newui
 
 import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.pelvivia.calendar2015.R
@@ -31,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
 
 /** Day detail (J3), the day pop-up and full-screen text (J4) and all events (J6), driven from Home as a user would. */
@@ -79,10 +85,30 @@ class DayDetailTest {
 
     private fun text(view: View) = StartApp.texts(view)
 
+    /** Opens the page's "more" menu (a popup window) and taps [label] in it. */
+    private fun menu(page: View, label: String) {
+        page.findViewById<View>(R.id.imageViewMore).performClick()
+        idle(300)
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
+        var row = StartApp.find(views.last() as View, label)!!
+        while (row.parent !is ListView) row = row.parent as View
+        val list = row.parent as ListView
+        list.performItemClick(row, list.getPositionForView(row), 0)
+        idle(300)
+    }
+
     @Test
     fun tappingADayShowsItsDetail() {
         val home = home(10)
-        assertTrue(text(tapDay(home, 24)).contains(waterFestival))
+        val page = tapDay(home, 24)
+        assertTrue(text(page).contains(waterFestival))
+        menu(page, "Edit and copy")
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(waterFestival, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        menu(page, "Share")
+        assertEquals(waterFestival, shadowOf(home).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
         home.onBackPressedDispatcher.onBackPressed()
         idle()
         val ordinary = text(tapDay(home, 18))
