@@ -2,17 +2,19 @@ package com.pelvivia.calendar2015.util
 
 import android.content.Context
 import com.pelvivia.KhmerCalendar.modal.KhmerDate
+import com.pelvivia.calendar2015.model.ChineseZodiac
 import com.pelvivia.calendar2015.model.Chhong
 
-/** khmerDate.chong (0 = rat) is the animal the day clashes with; the day's own animal is six places on. */
+/**
+ * khmerDate.chong (days since 1 Jan 2016, mod 12) is the animal the day clashes with (0 = rat):
+ * 1 Jan 2016 is a horse day, and horse clashes with rat. The day's own animal is six places on.
+ */
 object ChhongUtil {
-    private val icons = arrayOf("🐀", "🐂", "🐅", "🐇", "🐉", "🐍", "🐎", "🐐", "🐒", "🐓", "🐕", "🐖")
-
     fun initChhong(context: Context, khmerDate: KhmerDate): Chhong? {
-        val day = khmerDate.chong
-        if (day !in 0..11) return null
-        val clash = (day + 6) % 12
+        val clash = khmerDate.chong
+        if (clash !in 0..11) return null
+        val day = (clash + 6) % 12
         val text = KhmerConvert.getAnimal(day, context) + " - " + KhmerConvert.getAnimal(clash, context)
-        return Chhong(text, icons[day], icons[clash])
+        return Chhong(text, ChineseZodiac.values()[day].icons, ChineseZodiac.values()[clash].icons)
     }
 }

@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import com.pelvivia.KhmerCalendar.KhmerLunarCalendar
 import com.pelvivia.calendar2015.R
 import com.pelvivia.calendar2015.StartApp
 import com.pelvivia.calendar2015.database.ReminderDb
@@ -26,6 +27,8 @@ import com.pelvivia.calendar2015.model.enums.LanguageData
 import com.pelvivia.calendar2015.newui.fragment.DayDetailFragment
 import com.pelvivia.calendar2015.newui.fragment.HomeFragment
 import com.pelvivia.calendar2015.util.DateDialogUtil
+import com.pelvivia.calendar2015.util.KhmerConvert
+import com.pelvivia.local.MyLocal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -50,9 +53,18 @@ class DayDetailTest {
             "Victory over Genocide Day"
 
     @Before
-    fun setUp() {
-        SettingInstance.setting = null
-        Setting.newInstance(app).setLanguage(app, LanguageData.ENGLISH.languageCode)
+    fun setUp() = english()
+
+    companion object {
+        /** English, with the texts that earlier tests cached dropped, as the language screen does. */
+        fun english() {
+            SettingInstance.setting = null
+            Setting.newInstance(RuntimeEnvironment.getApplication()).setLanguage(RuntimeEnvironment.getApplication(), LanguageData.ENGLISH.languageCode)
+            MyLocal.reset()
+            KhmerCalendarObserver.reset()
+            KhmerConvert.reset()
+            KhmerLunarCalendar.reset()
+        }
     }
 
     private fun idle(ms: Long = 1500) {
@@ -114,7 +126,7 @@ class DayDetailTest {
         val ordinary = text(tapDay(home, 18))
         assertTrue(ordinary.contains("Wednesday, 9 Kert of Kadeuk, Year of the Horse, Attha Sak, B.E. 2570, which is November 18, 2026"))
         // 18 November 2026 is a Monkey day (it clashes with the Tiger); the sun is in Scorpio.
-        assertTrue(ordinary.containsAll(listOf("Tiger - Monkey", "Scorpio")))
+        assertTrue(ordinary.containsAll(listOf("Monkey - Tiger", "Scorpio")))
     }
 
     @Test

@@ -15,8 +15,6 @@ import com.pelvivia.calendar2015.databinding.ListItemCalendarBinding
 import com.pelvivia.calendar2015.model.FengShui
 import com.pelvivia.calendar2015.model.FengShuiFilter
 import com.pelvivia.calendar2015.model.Setting
-import com.pelvivia.calendar2015.model.SettingInstance
-import com.pelvivia.calendar2015.model.enums.LanguageData
 import com.pelvivia.calendar2015.newui.fragment.HomeFragment
 import com.pelvivia.local.MyLocal
 import com.sun.net.httpserver.HttpServer
@@ -46,8 +44,7 @@ class FengShuiFilterTest {
 
     @Before
     fun setUp() {
-        SettingInstance.setting = null
-        Setting.newInstance(app).setLanguage(app, LanguageData.ENGLISH.languageCode)
+        DayDetailTest.english()
         server.createContext("/fengshui.json") { it.sendResponseHeaders(200, 0); it.responseBody.use { out -> out.write(rows.toByteArray()) } }
         server.start()
         val config = File.createTempFile("remote", ".json").apply { deleteOnExit() }
