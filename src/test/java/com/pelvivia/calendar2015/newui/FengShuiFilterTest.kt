@@ -15,6 +15,7 @@ import com.pelvivia.calendar2015.databinding.ListItemCalendarBinding
 import com.pelvivia.calendar2015.model.FengShui
 import com.pelvivia.calendar2015.model.FengShuiFilter
 import com.pelvivia.calendar2015.model.Setting
+import com.pelvivia.calendar2015.newui.fragment.DayDetailFragment
 import com.pelvivia.calendar2015.newui.fragment.HomeFragment
 import com.pelvivia.local.MyLocal
 import com.sun.net.httpserver.HttpServer
@@ -93,6 +94,12 @@ class FengShuiFilterTest {
         val good = MyLocal.getTextId(app, R.integer.fengshui_good)
         val fair = MyLocal.getTextId(app, R.integer.fengshui_fair)
         assertEquals(listOf(good, fair, ""), marks(home, 17, 18, 19))
+        // The day's page lists the activities it is good and fair for.
+        StartApp.click(cells(home.window.decorView).first { it.viewModel!!.getFirstLineText().endsWith("\n$good") }.root)
+        val detail = { home.supportFragmentManager.findFragmentByTag(DayDetailFragment.TAG)?.childFragmentManager?.fragments?.firstOrNull { it.isResumed } }
+        idleUntil { detail()?.view?.let { StartApp.texts(it).size > 4 } == true }
+        val lines = listOf(R.integer.good, R.integer.tearDownBuilding, R.integer.fair, R.integer.wedding).map { MyLocal.getTextId(app, it) }
+        assertEquals(lines, StartApp.texts(detail()!!.requireView()).subList(1, 5))
     }
 
     @Test
