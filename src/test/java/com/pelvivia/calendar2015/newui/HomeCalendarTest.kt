@@ -4,6 +4,9 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.drawerlayout.widget.DrawerLayout
 import com.pelvivia.calendar2015.R
 import com.pelvivia.calendar2015.StartApp
@@ -17,6 +20,7 @@ import com.pelvivia.calendar2015.viewmodel.HomeFragmentViewModel
 import com.pelvivia.local.MyLocal
 import com.shawnlin.numberpicker.NumberPicker
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -81,6 +85,7 @@ class HomeCalendarTest {
         activity.findViewById<View>(R.id.fab2).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertEquals(MyLocal.getTextId(app, R.integer.go_to_any_date), dialog.findViewById<TextView>(R.id.textViewTitle)!!.text.toString())
         dialog.findViewById<NumberPicker>(R.id.month)!!.value = 9
         dialog.findViewById<NumberPicker>(R.id.year)!!.value = 2030 - 1900 + 1
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -103,6 +108,21 @@ class HomeCalendarTest {
         val texts = StartApp.texts(activity.findViewById(R.id.recyclerViewMenu))
         assertTrue(texts.toString(), texts.contains(MyLocal.getTextId(app, R.integer.go_to_any_date)))
         assertTrue(texts.toString(), texts.contains(MyLocal.getTextId(app, R.integer.setting)))
+    }
+
+    @Test
+    fun drawerHeaderShowsADayThatIsNotASeilDay() {
+        val activity = open(1, 0, 2025)
+        waitFor(activity, "January 2025")
+        // 2 January 2025 is no Seil day: the header shows the calendar icon and the day's text.
+        val day = KhmerCalendarObserver.getSingle(app, 2, 0, 2025).blockingFirst()
+        assertFalse(day.isSeilDay)
+        activity.onNavHeaderUpdate(day)
+        activity.findViewById<View>(R.id.imageViewMenu).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val header = activity.findViewById<RecyclerView>(R.id.recyclerViewMenu).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(R.drawable.popup_calendar_icon_2, shadowOf(header.findViewById<ImageView>(R.id.imageView).drawable).createdFromResId)
+        assertTrue(StartApp.texts(header).isNotEmpty())
     }
 
     @Test
