@@ -1,6 +1,6 @@
 package com.pelvivia.calendar2015.ui;
 
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Sets no layout and adds no behavior beyond AppCompatActivity.
