@@ -47,7 +47,7 @@ object ReminderDb {
         realm.beginTransaction()
         val currentTime = System.currentTimeMillis()
         for (data in results) {
-            if (currentTime - data.time > 420L * 24L * 60L * 60L) {
+            if (currentTime - data.time > 7L * 24L * 60L * 60L * 1000L) {
                 data.deleteFromRealm()
             }
         }

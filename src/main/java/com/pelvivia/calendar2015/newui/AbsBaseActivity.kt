@@ -132,6 +132,12 @@ abstract class AbsBaseActivity : AbsPermissionActivity(), ReminderListener {
         toolbar.context.setTheme(prop.getPopUpTheme())
     }
 
+    /** The toolbar's back arrow leaves the screen through finish(), so screens that save there still save. */
+    override fun onSupportNavigateUp(): Boolean {
+        finish()
+        return true
+    }
+
     // open market
     fun launchMarket() {
         val uri = Uri.parse("market://details?id=$packageName")

@@ -146,6 +146,8 @@ class ReminderManagementActivity : AbsBindingActivity<ActivityReminderManagement
         val intent = ReminderManagementIntent(getIntent())
         mScreenType = intent.remindScreen
         binding.toolbarTitle.setText(MyLocal.getTextId(this, mScreenType.value))
+        // Deleted reminders stay in the trash for 7 days (R.integer.reminder_will_delete_in_7_day).
+        ReminderDb.deleteOldReminder(this)
 
         binding.recyclerView.addItemDecoration(SpacesItemDecoration(resources.getDimensionPixelSize(R.dimen.space_8dp)))
 

@@ -11,6 +11,8 @@ import com.pelvivia.local.MyLocal
  * Hosts ViewAllEventFragment, which returns a tapped month to Home as this activity's result.
  */
 class ViewAllEventActivity : AbsBindingActivity<ActivityViewAllEventBinding>() {
+    override fun isBindReminderService(): Boolean = true
+
     override fun getLayoutRes(): Int {
         return R.layout.activity_view_all_event
     }
@@ -24,5 +26,10 @@ class ViewAllEventActivity : AbsBindingActivity<ActivityViewAllEventBinding>() {
                 .replace(R.id.container, ViewAllEventFragment(), ViewAllEventFragment.TAG)
                 .commitAllowingStateLoss()
         }
+    }
+
+    override fun onReminderHasUpdated() {
+        super.onReminderHasUpdated()
+        (supportFragmentManager.findFragmentByTag(ViewAllEventFragment.TAG) as? ViewAllEventFragment)?.refresh()
     }
 }

@@ -11,6 +11,7 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.ListView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.pelvivia.calendar2015.R
@@ -190,6 +191,7 @@ class NewsTest {
         assertTrue(opened.keys.toString(), opened.containsKey(HomeActivity::class.java.name))
         val web = Robolectric.buildActivity(WebActivity::class.java, opened[WebActivity::class.java.name]).setup().get()
         assertEquals("https://example.org/9", shadowOf(web.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
+        assertEquals("Holiday", web.findViewById<TextView>(R.id.toolbar_title).text.toString())
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -40,6 +41,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowInstrumentation
 import java.util.Calendar
 
 /** Day detail (J3), the day pop-up and full-screen text (J4) and all events (J6), driven from Home as a user would. */
@@ -161,8 +163,19 @@ class DayDetailTest {
         idle()
         assertTrue(text(day.window.decorView).contains(genocideDay))
         day.findViewById<View>(R.id.fab).performClick()
-        val newReminder = Calendar.getInstance().apply { timeInMillis = shadowOf(day).nextStartedActivity.getLongExtra("CALENDER", 0) }
+        val editorIntent = shadowOf(day).nextStartedActivity
+        val newReminder = Calendar.getInstance().apply { timeInMillis = editorIntent.getLongExtra("CALENDER", 0) }
         assertEquals(listOf(2026, 0, 7), listOf(newReminder[Calendar.YEAR], newReminder[Calendar.MONTH], newReminder[Calendar.DAY_OF_MONTH]))
+        // A reminder saved from there shows in the list as soon as the user is back on it.
+        val host = ShadowInstrumentation.getInstrumentation()
+        host.callActivityOnPause(all)
+        val editor = Robolectric.buildActivity(ReminderActivity::class.java, editorIntent).setup().get()
+        editor.findViewById<EditText>(R.id.textViewTitle).setText("Pay rent")
+        editor.finish()
+        while (true) StartApp.reminderService!!.onStartCommand(shadowOf(app).nextStartedService ?: break, 0, 1)
+        host.callActivityOnResume(all)
+        idle()
+        assertTrue(text(all.window.decorView).contains("Pay rent"))
         StartApp.click(StartApp.find(all.window.decorView, "Visit")!!)
         assertEquals(ReminderActivity::class.java.name, shadowOf(all).nextStartedActivity.component!!.className)
         StartApp.click(StartApp.find(all.window.decorView, "February")!!)

@@ -73,6 +73,7 @@ class PaymentAboutTest {
         val texts = StartApp.texts(about.window.decorView)
         assertTrue(texts.toString(), texts.contains(MyLocal.getTextId(app, R.integer.version) + "4.14.0"))
         assertTrue(texts.contains(MyLocal.getTextId(app, R.integer.more_apps)))
+        assertTrue(texts.contains(MyLocal.getTextId(app, R.integer.app_name_in_khmer)))
         // Its banner asks the ad stand-in, gets no ad and folds away.
         idle()
         assertEquals(View.GONE, (about as AboutActivity).binding.layoutAdmob.getChildAt(0).visibility)

@@ -145,6 +145,28 @@ class ReminderScreensTest {
         ReminderDb.saveFromNotification(app, notice)
         Robolectric.buildActivity(ReminderActivity::class.java, ReminderIntent(app, "7")).setup()
         assertTrue(dialogSays("ពីដំណឹងដែលអ្នកបានទទួល"))
+        assertTrue(dialogSays(MyLocal.getTextId(app, R.integer.never_show_again)))
+    }
+
+    @Test
+    fun toolbarArrowLeavesTheEditorWithTheReminderSaved() {
+        StartApp.host()
+        val editor = Robolectric.buildActivity(ReminderActivity::class.java, ReminderIntent(app, ReminderRedirection.Normal)).setup().get()
+        idle()
+        editor.findViewById<EditText>(R.id.textViewTitle).setText("Call home")
+        shadowOf(editor).clickMenuItem(android.R.id.home)
+        assertTrue(editor.isFinishing)
+        assertEquals(listOf("Call home"), titles(ReminderStatus.List))
+    }
+
+    @Test
+    fun trashForgetsRemindersDeletedMoreThanSevenDaysAgo() {
+        StartApp.host()
+        val day = 24L * 60 * 60 * 1000
+        ReminderDb.save(app, EventReminder(mTitle = "Old", mIsDelete = true).apply { time = System.currentTimeMillis() - 8 * day })
+        ReminderDb.save(app, EventReminder(mTitle = "Yesterday", mIsDelete = true).apply { time = System.currentTimeMillis() - day })
+        Robolectric.buildActivity(ReminderManagementActivity::class.java, ReminderManagementIntent(app, ReminderStatus.Delete)).setup()
+        assertEquals(listOf("Yesterday"), titles(ReminderStatus.Delete))
     }
 
     @Test

@@ -16,6 +16,7 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import com.pelvivia.calendar2015.R
 import com.pelvivia.calendar2015.model.ThemeProperty
 import com.pelvivia.calendar2015.viewmodel.binding.ThemeUtil
+import com.pelvivia.local.MyLocal
 
 /**
  * Builder-style wrapper: every setter returns this, and show() builds a new AlertDialog from the
@@ -89,6 +90,7 @@ class MessageDialog(private val mContext: Context) {
         if(!TextUtils.isEmpty(mMessage)){
             if(mIsShowNeverClickAgainListneer !=null){
                 property.updateCheckbox(checkBox.context,checkBox);
+                checkBox.text = MyLocal.getTextId(mContext, R.integer.never_show_again)
                 // Only records the state. The never-again callback waits for a button press, so
                 // checking the box and then cancelling reports nothing.
                 checkBox.setOnCheckedChangeListener({_,isChecked->

@@ -119,7 +119,7 @@ class WebFragment : Fragment() {
             webView.loadUrl(calvo.mLink)
             activity?.let {
                 if (it is WebActivity) {
-                    it.title = calvo.mTitle
+                    it.setTitle(calvo.mTitle)
                 }
             }
         } else if (dailyVO != null) {
@@ -129,7 +129,7 @@ class WebFragment : Fragment() {
             webView.loadUrl(dailyVO.url)
             activity?.let {
                 if (it is WebActivity) {
-                    it.title = dailyVO.title
+                    it.setTitle(dailyVO.title)
                 }
             }
         } else {
@@ -139,7 +139,7 @@ class WebFragment : Fragment() {
             webView.loadUrl(link)
             activity?.let {
                 if (it is WebActivity) {
-                    it.title = link
+                    it.setTitle(link)
                 }
             }
         }
