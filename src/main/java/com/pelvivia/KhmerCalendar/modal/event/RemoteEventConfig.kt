@@ -60,16 +60,9 @@ class RemoteEventConfig private constructor() {
                                 RemoteEventConfig::class.java
                             )
                     } catch (e: Exception) {
-                        // The failure is recorded, then the same parse runs again. A second
-                        // failure is not caught here.
+                        // The failure is recorded, then a fresh empty config is used.
                         FirebaseCrashlytics.getInstance().recordException(e)
-                        SettingInstance.remoteEventConfig = GsonBuilder()
-                            .excludeFieldsWithoutExposeAnnotation()
-                            .create()
-                            .fromJson(
-                                settingJson,
-                                RemoteEventConfig::class.java
-                            )
+                        SettingInstance.remoteEventConfig = RemoteEventConfig()
                     }
                 }
                 // The listener is attached after parsing because Gson never fills it. It reads the
