@@ -388,8 +388,10 @@ public class AppWidget extends AppWidgetProvider {
         int nFirstDayOffset = getFirstWeekdayOffset(nMonth + 1, nYear, bBeginMonday);
 
         Calendar cTmpCal = Calendar.getInstance();
-        // numRows follows the default locale's first day of week, which need not match
-        // bBeginMonday.
+        // numRows follows the week start chosen by bBeginMonday, with any partial first week
+        // counted as a row.
+        cTmpCal.setFirstDayOfWeek(bBeginMonday ? Calendar.MONDAY : Calendar.SUNDAY);
+        cTmpCal.setMinimalDaysInFirstWeek(1);
         cTmpCal.set(nYear, nMonth, 1);
         // Number of week rows the month spans
         int numRows = cTmpCal.getActualMaximum(Calendar.WEEK_OF_MONTH);
