@@ -26,6 +26,7 @@ public class Realm implements Closeable {
         final Map<Class<?>, List<RealmObject>> tables = new HashMap<>();
         final ReentrantLock lock = new ReentrantLock();
         final RealmSchema schema = new RealmSchema();
+        final Map<Class<?>, List<RealmObject[]>> before = new HashMap<>();
         long version;
 
         List<RealmObject> table(Class<?> c) { return tables.computeIfAbsent(c, k -> new ArrayList<>()); }
@@ -34,6 +35,8 @@ public class Realm implements Closeable {
             if (!lock.isHeldByCurrentThread()) throw new IllegalStateException("Not in a write transaction");
         }
     }
+
+    private boolean closed;
 
     private Realm(Store store) { this.store = store; }
 
@@ -63,12 +66,43 @@ public class Realm implements Closeable {
         synchronized (stores) { return stores.remove(config.path) != null; }
     }
 
-    public void beginTransaction() { store.lock.lock(); }
+    public void beginTransaction() {
+        store.lock.lock();
+        if (store.lock.getHoldCount() > 1) return;
+        // What the tables hold now, each object beside a copy of its fields, for cancelTransaction.
+        synchronized (store) {
+            store.before.clear();
+            store.tables.forEach((c, table) -> {
+                List<RealmObject[]> rows = new ArrayList<>();
+                for (RealmObject o : table) rows.add(new RealmObject[] {o, copy(o)});
+                store.before.put(c, rows);
+            });
+        }
+    }
 
     public void commitTransaction() { store.lock.unlock(); }
 
+    public void cancelTransaction() {
+        store.checkWrite();
+        synchronized (store) {
+            store.tables.clear();
+            store.before.forEach((c, rows) -> {
+                for (RealmObject[] row : rows) {
+                    copyFields(row[1], row[0]);
+                    row[0].store = store;
+                    store.table(c).add(row[0]);
+                }
+            });
+        }
+        store.lock.unlock();
+    }
+
+    public boolean isInTransaction() { return store.lock.isHeldByCurrentThread(); }
+
+    public boolean isClosed() { return closed; }
+
     @Override
-    public void close() { }
+    public void close() { closed = true; }
 
     public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) { return new RealmQuery<>(store, clazz); }
 

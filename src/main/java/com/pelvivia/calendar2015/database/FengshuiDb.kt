@@ -17,11 +17,17 @@ object FengshuiDb {
     fun insert(context: Context, version: Int, data: List<FengShui>) {
         try {
             val db = RealmDb.getRealm(context.applicationContext)
-            db.beginTransaction()
-            db.delete(FengShui::class.java)
-            db.insertOrUpdate(data)
-            db.commitTransaction()
-            db.close()
+            try {
+                db.beginTransaction()
+                db.delete(FengShui::class.java)
+                db.insertOrUpdate(data)
+                db.commitTransaction()
+            } catch (e: Exception) {
+                if (db.isInTransaction) db.cancelTransaction()
+                throw e
+            } finally {
+                db.close()
+            }
             Setting.newInstance(context).setFengshuiVersion(context, version)
 
         } catch (e: Exception) {
