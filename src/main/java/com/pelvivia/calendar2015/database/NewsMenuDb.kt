@@ -7,11 +7,14 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.pelvivia.calendar2015.model.NewsMenu
 import com.pelvivia.calendar2015.model.Setting
+import io.realm.Realm
 
 object NewsMenuDb {
     fun insert(context: Context, json: String?) {
+        var openedRealm: Realm? = null
         try {
             val realm = RealmDb.getRealm(context.applicationContext)
+            openedRealm = realm
             // A null or empty json clears all menus instead of parsing.
             if (TextUtils.isEmpty(json)) {
                 realm.beginTransaction()
@@ -42,6 +45,12 @@ object NewsMenuDb {
             realm.close()
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
+            openedRealm?.let {
+                if (!it.isClosed) {
+                    if (it.isInTransaction) it.cancelTransaction()
+                    it.close()
+                }
+            }
         }
 
     }
