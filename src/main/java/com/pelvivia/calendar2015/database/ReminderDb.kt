@@ -106,13 +106,14 @@ object ReminderDb {
             bottom = 0.0
         }
         Timber.e("-----")
+        realm.close()
         return doubleArrayOf(top, bottom)
     }
 
     fun getById(context: Context, id: String): EventReminder? {
         val realm = RealmDb.getRealm(context)
         val eventObject = realm.where(EventReminder::class.java).equalTo("mId", id).findFirst()
-        eventObject ?: return null
+        eventObject ?: run { realm.close(); return null }
         val event = realm.copyFromRealm(eventObject)
         realm.close()
         return event
@@ -146,7 +147,9 @@ object ReminderDb {
 
     fun isExist(context: Context, mId: String?): Boolean {
         val realm = RealmDb.getRealm(context)
-        return realm.where(EventReminder::class.java).equalTo("mId", mId).count() > 0
+        val exists = realm.where(EventReminder::class.java).equalTo("mId", mId).count() > 0
+        realm.close()
+        return exists
     }
 
     fun query(context: Context, status: ReminderStatus?): List<EventReminder> {
@@ -171,9 +174,11 @@ object ReminderDb {
 
     fun queryByDay(context: Context, day: Int, month: Int, year: Int): List<EventReminder> {
         val fromCal = Calendar.getInstance()
-        // This calls set(year, month, date, hourOfDay, minute), so seconds and milliseconds keep
-        // the values from getInstance(). Month is 0-based.
+        // This calls set(year, month, date, hourOfDay, minute), which leaves seconds and
+        // milliseconds alone, so they are cleared separately. Month is 0-based.
         fromCal[year, month, day, 0] = 0
+        fromCal[Calendar.SECOND] = 0
+        fromCal[Calendar.MILLISECOND] = 0
         val fromTimeStamp = fromCal.timeInMillis
 
         val toCal = Calendar.getInstance()
