@@ -39,7 +39,7 @@ object ThemeDb {
         val table = realm.where(ThemeTable::class.java)
             .equalTo("id",id)
             .findFirst()
-        table?:return null
+        table?:run { realm.close(); return null }
         val data = realm.copyFromRealm(table)
         realm.close()
         val ret =  Gson().fromJson(data.themeProperty, ThemeProperty::class.java)
@@ -67,6 +67,7 @@ object ThemeDb {
         try {
             val realm = RealmDb.getRealm(context.applicationContext)
             realm.beginTransaction()
+            try {
             // The JSON is built before a new id is assigned, so it can hold the old mId. Readers
             // always take the id from the column.
             val data = Gson().toJson(themeProperty)
@@ -83,7 +84,12 @@ object ThemeDb {
             table.themeProperty = data
             realm.insertOrUpdate(table)
             realm.commitTransaction()
-            realm.close()
+            } catch (inner: Exception) {
+                if (realm.isInTransaction) realm.cancelTransaction()
+                throw inner
+            } finally {
+                realm.close()
+            }
             return true
         } catch (ex: Exception){
             FirebaseCrashlytics.getInstance().recordException(ex)
