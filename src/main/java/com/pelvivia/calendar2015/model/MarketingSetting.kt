@@ -144,8 +144,7 @@ class MarketingSetting private constructor() {
                                 .create().fromJson(json, MarketingSetting::class.java)
                         } catch (e: Exception) {
                             FirebaseCrashlytics.getInstance().recordException(e)
-                            marketingSetting = GsonBuilder().excludeFieldsWithoutExposeAnnotation().create()
-                                .fromJson(json, MarketingSetting::class.java)
+                            marketingSetting = MarketingSetting()
                         }
                     }
 
