@@ -37,10 +37,12 @@ class FullScreenImageActivity : AbsBindingActivity<ActivityFullScreenBinding>()
     }
 
     override fun onToggleClick() {
-        // Visibility is the toggle state. It changes only in onAnimationEnd, so a tap during the
-        // 300 ms fade still sees the old state and starts the same fade again.
+        // Visibility is the toggle state. It becomes visible when a fade-in starts and gone only in
+        // onAnimationEnd, so a tap during the 300 ms fade-out still sees the old state and starts
+        // the same fade again.
         if(binding.layoutControl.visibility == View.GONE){
             binding.layoutControl.clearAnimation()
+            binding.layoutControl.visibility = View.VISIBLE
             binding.layoutControl.animate()
                 .setDuration(300)
                 .alpha(1f)
