@@ -264,11 +264,12 @@ class HomeActivity : AbsAdsActivity<ActivityHomeBinding>(), OnEventClickListener
                 if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
                     binding.drawerLayout.closeDrawer(GravityCompat.START)
                 } else {
-                    // The callback is removed before dispatching again, so the dispatcher falls
+                    // The callback is disabled while dispatching again, so the dispatcher falls
                     // through to the next handler or the default finish instead of calling back
                     // into this one.
-                    remove()
+                    isEnabled = false
                     onBackPressedDispatcher.onBackPressed()
+                    isEnabled = true
                 }
             }
         })

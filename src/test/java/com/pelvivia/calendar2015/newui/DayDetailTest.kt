@@ -13,8 +13,10 @@ import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.GravityCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.drawerlayout.widget.DrawerLayout
 import com.pelvivia.KhmerCalendar.KhmerLunarCalendar
 import com.pelvivia.calendar2015.R
 import com.pelvivia.calendar2015.StartApp
@@ -31,6 +33,7 @@ import com.pelvivia.calendar2015.util.DateDialogUtil
 import com.pelvivia.calendar2015.util.KhmerConvert
 import com.pelvivia.local.MyLocal
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -129,6 +132,11 @@ class DayDetailTest {
         assertTrue(ordinary.contains("Wednesday, 9 Kert of Kadeuk, Year of the Horse, Attha Sak, B.E. 2570, which is November 18, 2026"))
         // 18 November 2026 is a Monkey day (it clashes with the Tiger); the sun is in Scorpio.
         assertTrue(ordinary.containsAll(listOf("Monkey - Tiger", "Scorpio")))
+        // Back still closes the drawer once it has closed a day.
+        home.onBackPressedDispatcher.onBackPressed()
+        home.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
+        home.onBackPressedDispatcher.onBackPressed()
+        assertFalse(home.isFinishing)
     }
 
     @Test
