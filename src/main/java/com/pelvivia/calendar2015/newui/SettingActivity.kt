@@ -91,6 +91,7 @@ class SettingActivity : AbsBindingActivity<ActivitySettingBinding>() {
             )
             dialog.setListener(object : MenuListAdapter.OnLanguageClickListener {
                 override fun onLanguageClick(item: MyMenuItem) {
+                    dialog.dismiss()
                     val image: BuddhaImage = BuddhaImage.fromPlace(item.index)
                     mSetting.setBuddhaImage(this@SettingActivity, image)
                     // Home-screen widgets show this image, so they are redrawn right after the

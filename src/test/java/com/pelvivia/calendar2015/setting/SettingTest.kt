@@ -35,6 +35,7 @@ import com.pelvivia.calendar2015.widget.CalendarView
 import com.pelvivia.local.MyLocal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -113,6 +114,8 @@ class SettingTest {
         dialogRows(setting).tap(0)
         setting.findViewById<View>(R.id.settingBuddhaImage).performClick()
         dialogRows(setting).tap(2)
+        idle()
+        assertNull((setting as AppCompatActivity).supportFragmentManager.findFragmentByTag(ListDialogFragment.TAG))
         setting.finish()
         shadowOf(home).receiveResult(setting.intent, shadowOf(setting).resultCode, null)
         idle()
