@@ -85,6 +85,7 @@ class MessageDialog(private val mContext: Context) {
         val view: View = LayoutInflater.from(mContext).inflate(R.layout.layout_message, null)
         val textView = view.findViewById<TextView>(R.id.textView)
         val checkBox = view.findViewById<AppCompatCheckBox>(R.id.checkBox)
+        mIsNeverClickAgain = checkBox.isChecked
         // With a null or empty message, neither the text view nor the checkbox is touched, so both
         // keep their layout defaults.
         if(!TextUtils.isEmpty(mMessage)){
