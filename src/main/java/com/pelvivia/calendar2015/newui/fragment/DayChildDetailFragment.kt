@@ -31,6 +31,8 @@ class DayChildDetailFragment : AbsBindingFragment<FragmentDayDetailBinding>(),
     override fun onDestroyView() {
         // Releases the banner along with the view, before the base teardown runs.
         adView?.destroy()
+        adView = null
+        mDialogAdapter = null
         super.onDestroyView()
     }
 
@@ -49,8 +51,8 @@ class DayChildDetailFragment : AbsBindingFragment<FragmentDayDetailBinding>(),
     }
 
     override fun onListComplete(list: List<EventAdaptive>) {
-        // The adapter is built once per instance, so the banner is created and loaded only for the
-        // first list; later lists just update the existing adapter.
+        // The adapter is built once per view, so the banner is created and loaded only for the
+        // first list of each view; later lists just update the existing adapter.
         if (mDialogAdapter == null) {
             // Any earlier banner is destroyed first, so at most one is held.
             adView?.destroy()
