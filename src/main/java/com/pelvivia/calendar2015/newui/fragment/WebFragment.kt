@@ -179,7 +179,7 @@ class WebFragment : Fragment() {
                 true
             } else {
                 view.loadUrl(url)
-                false
+                true
             }
         }
 
