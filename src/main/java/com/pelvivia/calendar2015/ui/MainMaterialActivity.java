@@ -205,6 +205,7 @@ public class MainMaterialActivity extends BaseCalendarActivity {
             if (!DateUtils.isToday(selectedDate.getTimeInMillis())) {
                 selectedDate = Calendar.getInstance();
                 reloadPage(viewPager.getCurrentItem());
+                loadedYear = 0;
             }
         }
         final int currentYear = selectedDate.get(Calendar.YEAR);
