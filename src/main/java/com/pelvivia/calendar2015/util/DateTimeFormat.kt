@@ -11,7 +11,7 @@ import java.util.Locale
 /** Date and time texts in the device's 12/24-hour form. */
 object DateTimeFormat {
     fun formatTime(context: Context, time: Long): String =
-        formatTime(time, if (android.text.format.DateFormat.is24HourFormat(context)) "kk:mm" else "hh:mm a")
+        formatTime(time, if (android.text.format.DateFormat.is24HourFormat(context)) "HH:mm" else "hh:mm a")
 
     fun formatTime(time: Long, pattern: String): String = SimpleDateFormat(pattern, Locale.US).format(Date(time))
 
@@ -23,7 +23,7 @@ object DateTimeFormat {
         val calendar = Calendar.getInstance()
         calendar.set(Calendar.HOUR_OF_DAY, hour)
         calendar.set(Calendar.MINUTE, minute)
-        val text = formatTime(calendar.timeInMillis, if (is24Hour) "kk:mm" else "hh:mm a")
+        val text = formatTime(calendar.timeInMillis, if (is24Hour) "HH:mm" else "hh:mm a")
         return if (isNextDay) text + " (" + MyLocal.getTextId(context, R.integer.tomorrow) + ")" else text
     }
 }
