@@ -129,6 +129,7 @@ class EditThemeViewModel(
                 val inputStream = mContext.getContentResolver().openInputStream(uri)
                 val imageBitmap = BitmapFactory.decodeStream(inputStream)
                 inputStream!!.close()
+                imageBitmap ?: return
                 val dir = File(mContext.filesDir.path + "/theme/")
                 if (!dir.exists()) {
                     dir.mkdirs()
