@@ -13,13 +13,14 @@ class HomeActViewModel constructor(private val listener: OnActionListener<Calend
     }
 
     /**
-     * Fires only when the day of month has changed since the stored one, e.g. paused on the 14th
+     * Fires only when the date has changed since the stored one, e.g. paused on the 14th
      * and resumed on the 15th.
      */
     override fun onResume() {
         super.onResume()
         val newCalendar = Calendar.getInstance()
-        if (lastCalendar[Calendar.DAY_OF_MONTH] != newCalendar[Calendar.DAY_OF_MONTH]) {
+        if (lastCalendar[Calendar.YEAR] != newCalendar[Calendar.YEAR] ||
+            lastCalendar[Calendar.DAY_OF_YEAR] != newCalendar[Calendar.DAY_OF_YEAR]) {
             lastCalendar = newCalendar
             listener.onDoActon(newCalendar)
         }
