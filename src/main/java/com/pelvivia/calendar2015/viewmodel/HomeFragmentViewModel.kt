@@ -129,6 +129,7 @@ class HomeFragmentViewModel(
         addDisposable(ObserverHelper(observable)
             .execute(object : OnCompleteListener<List<CalendarDate>>{
                 override fun onComplete(data: List<CalendarDate>) {
+                    if (year != mCurrentYear) return
                     mIsCompleted = true
                     mQueueListener.forEach {
                         it.onComplete()
