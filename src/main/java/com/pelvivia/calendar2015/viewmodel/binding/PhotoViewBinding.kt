@@ -60,6 +60,7 @@ object PhotoViewBinding {
                 if (!imageView.isAttachedToWindow) {
                     return false
                 }
+                listener.onFail(e ?: GlideException("Image load failed"))
                 return false
             }
 
