@@ -25,7 +25,7 @@ object TextViewBindingUtil {
     @BindingAdapter("bold")
     fun isBold(textView: TextView, bold: Boolean) {
         if (bold) textView.setTypeface(textView.typeface, Typeface.BOLD)
-        else textView.setTypeface(textView.typeface, Typeface.NORMAL)
+        else textView.setTypeface(Typeface.create(textView.typeface, Typeface.NORMAL))
     }
 
     @JvmStatic
