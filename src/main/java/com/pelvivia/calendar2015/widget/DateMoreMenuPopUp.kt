@@ -58,6 +58,7 @@ class DateMoreMenuPopUp {
         popupMenu.menu.add(0, R.id.action_changing, 0, dropDownList)
         popupMenu.menu.add(0, R.id.action_choose, 0, dropDownList)
         popupMenu.menu.add(0, R.id.action_copy, 0, dropDownList)
+        popupMenu.setOnMenuItemClickListener { item -> handleMenuItem(item) }
     }
 
     /**
