@@ -188,6 +188,7 @@ class ThemeItemView : LinearLayout, OnThemeItemViewSelectedListener {
         // the saved list too.
         mCurrentPosition = colorSave.mCurrentPosition
         mColorHistory = colors
+        if (mColorHistory.isEmpty()) return
         val shape = GradientDrawable()
         shape.setShape(GradientDrawable.OVAL)
         shape.setColor(mColorHistory[mCurrentPosition])
@@ -200,6 +201,7 @@ class ThemeItemView : LinearLayout, OnThemeItemViewSelectedListener {
         if (!hasDescription) {
             mTextViewSubTitle.setVisibility(View.GONE)
         } else {
+            mTextViewSubTitle.setVisibility(View.VISIBLE)
             mTextViewSubTitle.setText(description)
         }
     }
