@@ -7,6 +7,10 @@ import com.google.android.gms.internal.ads.Ly0;
  */
 public final class ServiceFactory implements Ly0 {
 
+    private static final class SingletonHolder {
+        static final ServiceFactory INSTANCE = new ServiceFactory();
+    }
+
     public static ServiceFactory getInstance() {
         return SingletonHolder.INSTANCE;
     }
