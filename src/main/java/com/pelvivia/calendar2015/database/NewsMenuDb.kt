@@ -45,12 +45,7 @@ object NewsMenuDb {
             realm.close()
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
-            openedRealm?.let {
-                if (!it.isClosed) {
-                    if (it.isInTransaction) it.cancelTransaction()
-                    it.close()
-                }
-            }
+            RealmDb.release(openedRealm)
         }
 
     }

@@ -11,6 +11,7 @@ import com.pelvivia.calendar2015.model.NewsMenu
 import com.pelvivia.calendar2015.model.NotificationData
 import com.pelvivia.calendar2015.model.Setting
 import com.pelvivia.local.MyLocal
+import io.realm.Realm
 import io.realm.Sort
 import java.util.ArrayList
 import java.util.concurrent.Callable
@@ -25,8 +26,9 @@ object NotificationDb {
         if (data == null) {
             return true
         }
+        var realm: Realm? = null
         try {
-            val realm = RealmDb.getRealm(context.applicationContext);
+            realm = RealmDb.getRealm(context.applicationContext);
             val query = realm.where(NotificationData::class.java).equalTo("mId", data.mId)
             val result = query.findAll()
             var hasExist = false;
@@ -73,6 +75,7 @@ object NotificationDb {
             return hasExist
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
+            RealmDb.release(realm)
             Toast.makeText(context, MyLocal.getTextId(context, R.integer.error_save_reminder), Toast.LENGTH_SHORT).show()
             return false
         }

@@ -38,6 +38,13 @@ object RealmDb {
         }
     }
 
+    /** After a failed write: cancels the open transaction and closes the instance. */
+    fun release(realm: Realm?) {
+        if (realm == null || realm.isClosed) return
+        if (realm.isInTransaction) realm.cancelTransaction()
+        realm.close()
+    }
+
     class MyMigration(private val mContext: Context) : RealmMigration {
 
         /**

@@ -14,6 +14,7 @@ import com.pelvivia.calendar2015.model.enums.ReminderStatus
 import com.pelvivia.calendar2015.service.ReminderServices
 import com.pelvivia.local.MyLocal
 
+import io.realm.Realm
 import io.realm.Sort
 
 import java.util.Calendar
@@ -204,6 +205,8 @@ object ReminderDb {
     fun queryByMonth(context: Context, month: Int, year: Int): List<EventReminder> {
         val fromCal = Calendar.getInstance()
         fromCal[year, month, 1, 0] = 0
+        fromCal[Calendar.SECOND] = 0
+        fromCal[Calendar.MILLISECOND] = 0
         val fromTimeStamp = fromCal.timeInMillis
         val toCal = Calendar.getInstance()
         // When month is 11, month + 1 rolls over to January of year + 1.
@@ -223,6 +226,8 @@ object ReminderDb {
     fun queryByYear(context: Context, year: Int): List<EventReminder> {
         val fromCal = Calendar.getInstance()
         fromCal[year, 0, 1, 0] = 0
+        fromCal[Calendar.SECOND] = 0
+        fromCal[Calendar.MILLISECOND] = 0
         val fromTimeStamp = fromCal.timeInMillis
 
         val toCal = Calendar.getInstance()
@@ -263,8 +268,9 @@ object ReminderDb {
     }
 
     fun save(context: Context, reminder: EventReminder): Boolean {
+        var realm: Realm? = null
         try {
-            val realm = RealmDb.getRealm(context)
+            realm = RealmDb.getRealm(context)
             // An empty mId marks a new reminder. Only new reminders get an id, the List status and
             // a fresh ordering; existing ones keep theirs.
             if (TextUtils.isEmpty(reminder.mId)) {
@@ -308,6 +314,7 @@ object ReminderDb {
             return true
         } catch (ex: Exception) {
             FirebaseCrashlytics.getInstance().recordException(ex)
+            RealmDb.release(realm)
         }
         return false
     }
@@ -318,6 +325,7 @@ object ReminderDb {
      * false.
      */
     fun saveFromNotification(context: Context, data: NotificationData): Boolean {
+        var realm: Realm? = null
         try {
             val calendar = Calendar.getInstance()
             val notificationTime =
@@ -338,7 +346,7 @@ object ReminderDb {
                 ${data.mLink}
                 ${data.mSubTitle}
                 """.trimIndent()
-            val realm = RealmDb.getRealm(context)
+            realm = RealmDb.getRealm(context)
             // The id comes from the notification, so saving the same notification again overwrites
             // the same row, but with a newly computed ordering.
             eventReminder.mId = data.mId.toString()
@@ -375,13 +383,15 @@ object ReminderDb {
             return true
         } catch (ex: Exception) {
             FirebaseCrashlytics.getInstance().recordException(ex)
+            RealmDb.release(realm)
         }
         return false
     }
 
     fun updateOrdering(context: Context, reminder: EventReminder, min: Double, max: Double) {
+        var realm: Realm? = null
         try {
-            val realm = RealmDb.getRealm(context)
+            realm = RealmDb.getRealm(context)
             realm.beginTransaction()
             // getOrdering is symmetric, so passing (max, min) still gives the midpoint. For
             // example, neighbours 4.0 and 2.0 give 3.0.
@@ -390,6 +400,7 @@ object ReminderDb {
             realm.commitTransaction()
             realm.close()
         } catch (ex: Exception) {
+            RealmDb.release(realm)
             Toast.makeText(
                 context,
                 MyLocal.getTextId(context, R.integer.error_save_reminder),

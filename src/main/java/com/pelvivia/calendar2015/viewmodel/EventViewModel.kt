@@ -85,8 +85,7 @@ class EventViewModel(context: Context, today: Int, currentMonth: Int, private va
             // All-day events get a fixed label instead of a time range, and the hour keeps the
             // disabled default.
             if (!event.isAllDay) {
-                // "kk" gives hours 1-24, so an event at midnight shows as 24:00.
-                val f = SimpleDateFormat("kk:mm", Locale.getDefault())
+                val f = SimpleDateFormat("HH:mm", Locale.getDefault())
                 time = f.format(event.startDate) + " - " + f.format(event.endDate)
                 mVisibleHour = 0
             } else {

@@ -148,7 +148,7 @@ class HomeFragmentViewModel(
         }
         // Remembers the day of the last load. onMoveToCurrentDate reloads when this differs, for
         // example after midnight.
-        lastDay = calendar.get(Calendar.DAY_OF_MONTH)
+        lastDay = calendar.get(Calendar.DAY_OF_YEAR)
         mOnHomeFrListener.onPageChanged(currentDay, currentMonth, year)
         mOnHomeFrListener.moveToPage(month)
         if (month == 0){
@@ -186,7 +186,7 @@ class HomeFragmentViewModel(
         val calendar = Calendar.getInstance()
         val year = calendar.get(Calendar.YEAR)
         val month = calendar.get(Calendar.MONTH)
-        val day = calendar.get(Calendar.DAY_OF_MONTH)
+        val day = calendar.get(Calendar.DAY_OF_YEAR)
         // Same year and same day as the last load only changes the page. Otherwise the year is
         // reloaded so today's markers are recomputed.
         if (mCurrentYear == year && day == lastDay){

@@ -61,6 +61,16 @@ class ReminderDbTest {
     }
 
     @Test
+    fun aReminderAtMidnightBelongsToItsDay() {
+        val r = EventReminder(mTitle = "M")
+        r.time = Calendar.getInstance().apply { set(2030, 2, 1, 0, 0, 0); set(Calendar.MILLISECOND, 0) }.timeInMillis
+        assertTrue(ReminderDb.save(context, r))
+        assertEquals(listOf("M"), titles(ReminderDb.queryByDay(context, 1, 2, 2030)))
+        assertEquals(listOf("M"), titles(ReminderDb.queryByMonth(context, 2, 2030)))
+        assertEquals(listOf("M"), titles(ReminderDb.queryByYear(context, 2030)))
+    }
+
+    @Test
     fun dueRemindersAreHandedOutOnce() {
         val now = System.currentTimeMillis()
         ReminderDb.save(context, EventReminder(mTitle = "due").apply { time = now + 2000 })

@@ -173,7 +173,7 @@ class SettingNotificationFragment : AbsBindingFragment<FragmentNotificationSetti
         if (!mIs12Hour) {
             binding.chooseTime.setDescription(DateTimeFormat.formatTime(mTime, "hh:mm a"))
         } else {
-            binding.chooseTime.setDescription(DateTimeFormat.formatTime(mTime, "kk:mm"))
+            binding.chooseTime.setDescription(DateTimeFormat.formatTime(mTime, "HH:mm"))
         }
     }
 
