@@ -49,14 +49,14 @@ public abstract class CalendarWidgetProvider extends AppWidgetProvider {
 
     public static final Companion Companion = new Companion(null);
 
-    public final void setOpenAppIntent(Context ctx, RemoteViews r) {
+    public final void setOpenAppIntent(Context ctx, RemoteViews remoteViews) {
         Intent intent = new Intent(ctx, MainActivity.class);
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, needed because the activity starts
         // from outside any task.
         intent.addFlags(268468224);
         // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE, the same value getPendingIntentFlags returns.
         PendingIntent pendingIntent = PendingIntent.getActivity(ctx, 0, intent, 201326592);
-        r.setOnClickPendingIntent(WidgetIds.root, pendingIntent);
+        remoteViews.setOnClickPendingIntent(WidgetIds.root, pendingIntent);
     }
 
     /**
@@ -65,12 +65,12 @@ public abstract class CalendarWidgetProvider extends AppWidgetProvider {
      */
     public final boolean hasMonthData(Context ctx, int targetMonth) {
         SharedPreferences preferences = PreferencesProvider.Companion.getPreferences(ctx);
-        CharSequence charSequence = preferences.getString("widget_data", null);
-        if (charSequence == null) {
+        String json = preferences.getString("widget_data", null);
+        if (json == null) {
             showErrorToast(ctx);
             return false;
         }
-        CalendarData calendarData = (CalendarData) (new Gson()).fromJson((String) charSequence, CalendarData.class);
+        CalendarData calendarData = (CalendarData) (new Gson()).fromJson(json, CalendarData.class);
 
         Intrinsics.checkNotNullExpressionValue(calendarData, "fromJson(...)");
         CalendarData calendar = calendarData;
@@ -170,21 +170,21 @@ public abstract class CalendarWidgetProvider extends AppWidgetProvider {
 
             // Each button has its own request code and action, so the three broadcasts remain
             // separate PendingIntents.
-            PendingIntent eN = PendingIntent.getBroadcast(ctx, 200, (new Intent(ctx, getReceiverClass()))
+            PendingIntent nextIntent = PendingIntent.getBroadcast(ctx, 200, (new Intent(ctx, getReceiverClass()))
                 .setAction("NEXT_MONTH"), getPendingIntentFlags());
-            remoteViews.setOnClickPendingIntent(WidgetIds.nextButton, eN);
+            remoteViews.setOnClickPendingIntent(WidgetIds.nextButton, nextIntent);
 
-            PendingIntent eP = PendingIntent.getBroadcast(ctx, 300, (new Intent(ctx, getReceiverClass()))
+            PendingIntent previousIntent = PendingIntent.getBroadcast(ctx, 300, (new Intent(ctx, getReceiverClass()))
                 .setAction("PREVIOUS_MONTH"), getPendingIntentFlags());
-            remoteViews.setOnClickPendingIntent(WidgetIds.previousButton, eP);
+            remoteViews.setOnClickPendingIntent(WidgetIds.previousButton, previousIntent);
         }
 
         if (showResetButton()) {
             remoteViews.setInt(WidgetIds.resetButton, "setColorFilter", theme.getColorText());
 
-            PendingIntent eR = PendingIntent.getBroadcast(ctx, 400, (new Intent(ctx, getReceiverClass()))
+            PendingIntent resetIntent = PendingIntent.getBroadcast(ctx, 400, (new Intent(ctx, getReceiverClass()))
                 .setAction("RESET_MONTH"), getPendingIntentFlags());
-            remoteViews.setOnClickPendingIntent(WidgetIds.resetButton, eR);
+            remoteViews.setOnClickPendingIntent(WidgetIds.resetButton, resetIntent);
         }
 
         setOpenAppIntent(ctx, remoteViews);
@@ -201,26 +201,26 @@ public abstract class CalendarWidgetProvider extends AppWidgetProvider {
     }
 
     public final void updateWidgets(Context ctx, AppWidgetManager manager, int[] widgetIds) {
-        SharedPreferences sp = PreferencesProvider.Companion.getPreferences(ctx);
-        CharSequence charSequence1 = sp.getString("widget_data", null);
+        SharedPreferences preferences = PreferencesProvider.Companion.getPreferences(ctx);
+        String dataJson = preferences.getString("widget_data", null);
 
-        CharSequence charSequence2 = sp.getString("widget_setting", null);
+        String settingJson = preferences.getString("widget_setting", null);
 
         // If either the data or the settings are missing, every widget gets the placeholder
         // instead.
-        if (charSequence1 == null || charSequence2 == null) {
-            for (int k : widgetIds) {
-                showPlaceholder(ctx, k, manager);
+        if (dataJson == null || settingJson == null) {
+            for (int widgetId : widgetIds) {
+                showPlaceholder(ctx, widgetId, manager);
             }
             return;
         }
         Gson gson = new Gson();
-        CalendarData calendarData = (CalendarData) gson.fromJson((String) charSequence1, CalendarData.class);
+        CalendarData calendarData = (CalendarData) gson.fromJson(dataJson, CalendarData.class);
 
         Intrinsics.checkNotNullExpressionValue(calendarData, "fromJson(...)");
         CalendarData calendar = calendarData;
 
-        Object object = gson.fromJson((String) charSequence2, Settings.class);
+        Object object = gson.fromJson(settingJson, Settings.class);
 
         Intrinsics.checkNotNullExpressionValue(object, "fromJson(...)");
         Settings setting = (Settings) object;
@@ -249,8 +249,8 @@ public abstract class CalendarWidgetProvider extends AppWidgetProvider {
         for (int dayId : dayIds) {
             // dayId indexes the 42-cell grid, not the day of the month.
             Day day = (Day) month.getDays().get(dayId);
-            RemoteViews d = buildDayView(ctx, dayId, currentDay, day, setting, theme);
-            weekRow.addView(WidgetIds.dayRow, d);
+            RemoteViews dayView = buildDayView(ctx, dayId, currentDay, day, setting, theme);
+            weekRow.addView(WidgetIds.dayRow, dayView);
         }
 
         root.addView(WidgetIds.weekRows, weekRow);
@@ -394,16 +394,16 @@ public abstract class CalendarWidgetProvider extends AppWidgetProvider {
                 refreshWidgets(context);
                 return;
             case "PREVIOUS_MONTH": {
-                OtherSharePre other1 = OtherSharePre.INSTANCE;
-                int b1 = other1.getWidgetMonth(context);
-                int next = b1 - 1;
+                OtherSharePre other = OtherSharePre.INSTANCE;
+                int b1 = other.getWidgetMonth(context);
+                int previous = b1 - 1;
                 // The month wraps from January to December. It is saved only when data exists for
                 // the new month.
-                int currentMonth = (next > 0) ? next : 12;
+                int newMonth = (previous > 0) ? previous : 12;
 
-                boolean isAvailable = hasMonthData(context, currentMonth);
+                boolean isAvailable = hasMonthData(context, newMonth);
                 if (isAvailable) {
-                    other1.setWidgetMonth(context, currentMonth);
+                    other.setWidgetMonth(context, newMonth);
                     refreshWidgets(context);
                 }
                 return;
@@ -411,14 +411,14 @@ public abstract class CalendarWidgetProvider extends AppWidgetProvider {
             case "NEXT_MONTH": {
                 OtherSharePre other = OtherSharePre.INSTANCE;
                 int a1 = other.getWidgetMonth(context);
-                int a2 = a1 + 1;
+                int next = a1 + 1;
                 // The month wraps from December to January. It is saved only when data exists for
                 // the new month.
-                int currentMonth = (a2 <= 12) ? a2 : 1;
+                int newMonth = (next <= 12) ? next : 1;
 
-                boolean isAvailable = hasMonthData(context, currentMonth);
+                boolean isAvailable = hasMonthData(context, newMonth);
                 if (isAvailable) {
-                    other.setWidgetMonth(context, currentMonth);
+                    other.setWidgetMonth(context, newMonth);
                     refreshWidgets(context);
                 }
                 return;
