@@ -70,11 +70,10 @@ public abstract class CalendarWidgetProvider extends AppWidgetProvider {
             showErrorToast(ctx);
             return false;
         }
-        CalendarData calendarData = (CalendarData) (new Gson()).fromJson(json, CalendarData.class);
+        CalendarData calendar = (new Gson()).fromJson(json, CalendarData.class);
 
-        Intrinsics.checkNotNullExpressionValue(calendarData, "fromJson(...)");
-        CalendarData calendar = calendarData;
-        Month month = (Month) calendar.getMonths().get(String.valueOf(targetMonth));
+        Intrinsics.checkNotNullExpressionValue(calendar, "fromJson(...)");
+        Month month = calendar.getMonths().get(String.valueOf(targetMonth));
 
         if (month == null) {
             showErrorToast(ctx);
@@ -92,14 +91,12 @@ public abstract class CalendarWidgetProvider extends AppWidgetProvider {
         ComponentName componentName = new ComponentName(ctx, getReceiverClass());
         // Redraws every widget of this receiver, not only the one that triggered the refresh.
         int[] ids = appWidgetManager.getAppWidgetIds(componentName);
-        AppWidgetManager appWidgetManager2 = AppWidgetManager.getInstance(ctx);
-        Intrinsics.checkNotNullExpressionValue(appWidgetManager2, "getInstance(...)");
-        updateWidgets(ctx, appWidgetManager2, ids);
+        updateWidgets(ctx, appWidgetManager, ids);
     }
 
     public final void drawMonth(Context ctx, AppWidgetManager manager, int widgetId, int target, CalendarData calendar, Settings setting, ThemeProperty theme) {
         // Months missing from the data are skipped silently, leaving the widget as it was.
-        Month month = (Month) calendar.getMonths().get(String.valueOf(target));
+        Month month = calendar.getMonths().get(String.valueOf(target));
         if (month == null) {
             return;
         }
@@ -131,7 +128,7 @@ public abstract class CalendarWidgetProvider extends AppWidgetProvider {
         remoteViews.removeAllViews(WidgetIds.weekDayRow);
 
         // Seven header cells, indices 0 to 6. weekDays must hold at least seven entries.
-        for (int index = 0, i = 6; index <= i; index++) {
+        for (int index = 0; index < 7; index++) {
             RemoteViews dayRemoteViews = new RemoteViews(ctx.getPackageName(), WidgetLayouts.weekDayItem);
             dayRemoteViews.setTextViewText(WidgetIds.weekDayText, weekDays[index]);
             int textColor = getDayTextColor(index, false, false, setting, theme);
@@ -215,15 +212,13 @@ public abstract class CalendarWidgetProvider extends AppWidgetProvider {
             return;
         }
         Gson gson = new Gson();
-        CalendarData calendarData = (CalendarData) gson.fromJson(dataJson, CalendarData.class);
+        CalendarData calendar = gson.fromJson(dataJson, CalendarData.class);
 
-        Intrinsics.checkNotNullExpressionValue(calendarData, "fromJson(...)");
-        CalendarData calendar = calendarData;
+        Intrinsics.checkNotNullExpressionValue(calendar, "fromJson(...)");
 
-        Object object = gson.fromJson(settingJson, Settings.class);
+        Settings setting = gson.fromJson(settingJson, Settings.class);
 
-        Intrinsics.checkNotNullExpressionValue(object, "fromJson(...)");
-        Settings setting = (Settings) object;
+        Intrinsics.checkNotNullExpressionValue(setting, "fromJson(...)");
 
         ThemeProperty theme = ThemeProperty.Companion.from(
             setting.getTheme());
@@ -248,7 +243,7 @@ public abstract class CalendarWidgetProvider extends AppWidgetProvider {
 
         for (int dayId : dayIds) {
             // dayId indexes the 42-cell grid, not the day of the month.
-            Day day = (Day) month.getDays().get(dayId);
+            Day day = month.getDays().get(dayId);
             RemoteViews dayView = buildDayView(ctx, dayId, currentDay, day, setting, theme);
             weekRow.addView(WidgetIds.dayRow, dayView);
         }
@@ -296,22 +291,21 @@ public abstract class CalendarWidgetProvider extends AppWidgetProvider {
             remoteViews = new RemoteViews(ctx.getPackageName(), getOutOfMonthLayoutId());
         }
 
-        Day day1 = day;
-        if (day1.isToday(currentDay)) {
+        if (day.isToday(currentDay)) {
             remoteViews.setInt(WidgetIds.todayBackground, "setBackgroundColor", theme
                 .getColorToday());
         }
 
-        remoteViews.setTextViewText(WidgetIds.dayText, String.valueOf(day1.getDay()));
+        remoteViews.setTextViewText(WidgetIds.dayText, String.valueOf(day.getDay()));
 
-        int textColor = getDayTextColor(dayId, day1.isRedDay(), day1.isBlueDay(), setting, theme);
+        int textColor = getDayTextColor(dayId, day.isRedDay(), day.isBlueDay(), setting, theme);
         remoteViews.setTextColor(WidgetIds.dayText, textColor);
         remoteViews.setTextViewTextSize(WidgetIds.dayText, 1, setting.getTextScale() * 16.0F);
 
         // SMALL widgets never show the image. An unknown image path falls back to the default
         // image.
         if (getWidgetSize() != MyWidgetSize.SMALL) {
-            if (day1.isSielDay()) {
+            if (day.isSielDay()) {
                 int resId;
                 String buddha = setting.getBuddha();
                 switch (buddha) {
@@ -338,7 +332,7 @@ public abstract class CalendarWidgetProvider extends AppWidgetProvider {
 
         // Only LARGE widgets show the second day label, at 10 dp × text scale.
         if (getWidgetSize() == MyWidgetSize.LARGE) {
-            remoteViews.setTextViewText(WidgetIds.kmDayText, day1.getKmDay());
+            remoteViews.setTextViewText(WidgetIds.kmDayText, day.getKmDay());
 
             remoteViews.setTextColor(WidgetIds.kmDayText, textColor);
             remoteViews.setTextViewTextSize(WidgetIds.kmDayText, 1, setting.getTextScale() * 10.0F);
@@ -395,14 +389,12 @@ public abstract class CalendarWidgetProvider extends AppWidgetProvider {
                 return;
             case "PREVIOUS_MONTH": {
                 OtherSharePre other = OtherSharePre.INSTANCE;
-                int b1 = other.getWidgetMonth(context);
-                int previous = b1 - 1;
+                int previous = other.getWidgetMonth(context) - 1;
                 // The month wraps from January to December. It is saved only when data exists for
                 // the new month.
                 int newMonth = (previous > 0) ? previous : 12;
 
-                boolean isAvailable = hasMonthData(context, newMonth);
-                if (isAvailable) {
+                if (hasMonthData(context, newMonth)) {
                     other.setWidgetMonth(context, newMonth);
                     refreshWidgets(context);
                 }
@@ -410,14 +402,12 @@ public abstract class CalendarWidgetProvider extends AppWidgetProvider {
             }
             case "NEXT_MONTH": {
                 OtherSharePre other = OtherSharePre.INSTANCE;
-                int a1 = other.getWidgetMonth(context);
-                int next = a1 + 1;
+                int next = other.getWidgetMonth(context) + 1;
                 // The month wraps from December to January. It is saved only when data exists for
                 // the new month.
                 int newMonth = (next <= 12) ? next : 1;
 
-                boolean isAvailable = hasMonthData(context, newMonth);
-                if (isAvailable) {
+                if (hasMonthData(context, newMonth)) {
                     other.setWidgetMonth(context, newMonth);
                     refreshWidgets(context);
                 }
