@@ -18,6 +18,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.View;
 import android.widget.RemoteViews;
 import android.widget.Toast;
 
@@ -51,11 +53,9 @@ public abstract class CalendarWidgetProvider extends AppWidgetProvider {
 
     public final void setOpenAppIntent(Context ctx, RemoteViews remoteViews) {
         Intent intent = new Intent(ctx, MainActivity.class);
-        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, needed because the activity starts
-        // from outside any task.
-        intent.addFlags(268468224);
-        // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE, the same value getPendingIntentFlags returns.
-        PendingIntent pendingIntent = PendingIntent.getActivity(ctx, 0, intent, 201326592);
+        // Both flags are needed because the activity starts from outside any task.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        PendingIntent pendingIntent = PendingIntent.getActivity(ctx, 0, intent, getPendingIntentFlags());
         remoteViews.setOnClickPendingIntent(WidgetIds.root, pendingIntent);
     }
 
@@ -83,7 +83,7 @@ public abstract class CalendarWidgetProvider extends AppWidgetProvider {
     }
 
     public final void showErrorToast(Context ctx) {
-        Toast.makeText(ctx, ctx.getString(WidgetStrings.errorMessage), 0).show();
+        Toast.makeText(ctx, ctx.getString(WidgetStrings.errorMessage), Toast.LENGTH_SHORT).show();
     }
 
     public final void refreshWidgets(Context ctx) {
@@ -107,8 +107,8 @@ public abstract class CalendarWidgetProvider extends AppWidgetProvider {
 
         remoteViews.setTextViewText(WidgetIds.monthText, month.getMonth());
         remoteViews.setInt(WidgetIds.monthText, "setTextColor", theme.getColorText());
-        // Unit 1 is dip. A text scale of 1.25 gives 1.25 × 16 = 20 dp.
-        remoteViews.setTextViewTextSize(WidgetIds.monthText, 1, setting.getTextScale() * 16.0F);
+        // A text scale of 1.25 gives 1.25 × 16 = 20 dp.
+        remoteViews.setTextViewTextSize(WidgetIds.monthText, TypedValue.COMPLEX_UNIT_DIP, setting.getTextScale() * 16.0F);
 
         // For any language starting with "en", such as "en_US", the second month line is blanked.
         if (StringsKt.startsWith(setting.getLanguage(), "en", false)) {
@@ -118,7 +118,7 @@ public abstract class CalendarWidgetProvider extends AppWidgetProvider {
         }
 
         remoteViews.setInt(WidgetIds.monthEnText, "setTextColor", theme.getColorText());
-        remoteViews.setTextViewTextSize(WidgetIds.monthEnText, 1, setting.getTextScale() * 16.0F);
+        remoteViews.setTextViewTextSize(WidgetIds.monthEnText, TypedValue.COMPLEX_UNIT_DIP, setting.getTextScale() * 16.0F);
 
         String[] weekDays = setting.getWeekDayText(
             (getWidgetSize() == MyWidgetSize.SMALL));
@@ -133,7 +133,7 @@ public abstract class CalendarWidgetProvider extends AppWidgetProvider {
             dayRemoteViews.setTextViewText(WidgetIds.weekDayText, weekDays[index]);
             int textColor = getDayTextColor(index, false, false, setting, theme);
             dayRemoteViews.setInt(WidgetIds.weekDayText, "setTextColor", textColor);
-            dayRemoteViews.setTextViewTextSize(WidgetIds.weekDayText, 1, setting.getTextScale() * 16.0F);
+            dayRemoteViews.setTextViewTextSize(WidgetIds.weekDayText, TypedValue.COMPLEX_UNIT_DIP, setting.getTextScale() * 16.0F);
             remoteViews.addView(WidgetIds.weekDayRow, dayRemoteViews);
         }
 
@@ -141,7 +141,7 @@ public abstract class CalendarWidgetProvider extends AppWidgetProvider {
         Calendar today = Calendar.getInstance();
         // Calendar.MONTH is 0-based, so 1 is added to compare with the 1–12 target. Day of month
         // is used only when the shown month is the current one; otherwise -1 is passed.
-        int currentDay = (today.get(2) + 1 == target) ? today.get(5) : -1;
+        int currentDay = (today.get(Calendar.MONTH) + 1 == target) ? today.get(Calendar.DAY_OF_MONTH) : -1;
 
         // The grid is 6 rows × 7 = 42 cells, indices 0 to 41. getDays() needs an entry for every
         // index drawn: 0–34 always, and 35–41 when the sixth row is shown.
@@ -191,8 +191,7 @@ public abstract class CalendarWidgetProvider extends AppWidgetProvider {
     public final void showPlaceholder(Context ctx, int widgetId, AppWidgetManager manager) {
         RemoteViews remoteViews = new RemoteViews(ctx.getPackageName(), WidgetLayouts.placeholder);
         remoteViews.setTextViewText(WidgetIds.monthText, ctx.getString(WidgetStrings.placeholderText));
-        // Opaque black, ARGB 0xFF000000.
-        remoteViews.setInt(WidgetIds.root, "setBackgroundColor", -16777216);
+        remoteViews.setInt(WidgetIds.root, "setBackgroundColor", Color.BLACK);
         setOpenAppIntent(ctx, remoteViews);
         manager.updateAppWidget(widgetId, remoteViews);
     }
@@ -229,7 +228,7 @@ public abstract class CalendarWidgetProvider extends AppWidgetProvider {
         // A stored month with no data is also replaced, and the replacement is saved so navigation
         // starts from it.
         if (targetMonth == -1 || !calendar.getMonths().containsKey(String.valueOf(targetMonth))) {
-            targetMonth = Calendar.getInstance().get(2) + 1;
+            targetMonth = Calendar.getInstance().get(Calendar.MONTH) + 1;
             other.setWidgetMonth(ctx, targetMonth);
         }
 
@@ -300,7 +299,7 @@ public abstract class CalendarWidgetProvider extends AppWidgetProvider {
 
         int textColor = getDayTextColor(dayId, day.isRedDay(), day.isBlueDay(), setting, theme);
         remoteViews.setTextColor(WidgetIds.dayText, textColor);
-        remoteViews.setTextViewTextSize(WidgetIds.dayText, 1, setting.getTextScale() * 16.0F);
+        remoteViews.setTextViewTextSize(WidgetIds.dayText, TypedValue.COMPLEX_UNIT_DIP, setting.getTextScale() * 16.0F);
 
         // SMALL widgets never show the image. An unknown image path falls back to the default
         // image.
@@ -325,8 +324,8 @@ public abstract class CalendarWidgetProvider extends AppWidgetProvider {
 
                 remoteViews.setImageViewResource(WidgetIds.buddhaImage, resId);
             } else {
-                // 8 is View.GONE, so the cell does not reserve space for the image.
-                remoteViews.setViewVisibility(WidgetIds.buddhaImage, 8);
+                // Gone rather than invisible, so the cell does not reserve space for the image.
+                remoteViews.setViewVisibility(WidgetIds.buddhaImage, View.GONE);
             }
         }
 
@@ -335,7 +334,7 @@ public abstract class CalendarWidgetProvider extends AppWidgetProvider {
             remoteViews.setTextViewText(WidgetIds.kmDayText, day.getKmDay());
 
             remoteViews.setTextColor(WidgetIds.kmDayText, textColor);
-            remoteViews.setTextViewTextSize(WidgetIds.kmDayText, 1, setting.getTextScale() * 10.0F);
+            remoteViews.setTextViewTextSize(WidgetIds.kmDayText, TypedValue.COMPLEX_UNIT_DIP, setting.getTextScale() * 10.0F);
         }
 
         return remoteViews;
@@ -356,7 +355,7 @@ public abstract class CalendarWidgetProvider extends AppWidgetProvider {
     public abstract boolean showResetButton();
 
     public final int getPendingIntentFlags() {
-        return 201326592;
+        return PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
     }
 
     @Override
