@@ -24,7 +24,7 @@ public final class RealmProvider {
      * keeps configurations from separate calls equal through their migration.
      */
     public final Realm getRealm(Context context) {
-        RealmConfiguration fileNameRealm = new RealmConfiguration.Builder()
+        RealmConfiguration config = new RealmConfiguration.Builder()
                 .schemaVersion(9L)
                 .migration(new SchemaMigration(context))
                 .build();
@@ -32,21 +32,21 @@ public final class RealmProvider {
         Realm realm;
 
         try {
-            realm = Realm.getInstance(fileNameRealm);
+            realm = Realm.getInstance(config);
             Intrinsics.checkNotNull(realm);
         } catch (RealmMigrationNeededException e) {
-            // On a migration failure, Realm.l runs with this configuration before init and a
+            // On a migration failure, Realm.deleteRealm runs with this configuration before init and a
             // single retry; a failure of the retry reaches the caller.
-            Realm.deleteRealm(fileNameRealm);
+            Realm.deleteRealm(config);
             Realm.init(context);
 
-            realm = Realm.getInstance(fileNameRealm);
+            realm = Realm.getInstance(config);
             Intrinsics.checkNotNull(realm);
         } catch (Exception e) {
             // Any other exception leads to Realm.init and one more attempt, for instance when
             // Realm has not been initialized yet. A second failure is not caught.
             Realm.init(context);
-            realm = Realm.getInstance(fileNameRealm);
+            realm = Realm.getInstance(config);
             Intrinsics.checkNotNull(realm);
         }
 
