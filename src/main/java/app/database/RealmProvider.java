@@ -69,7 +69,7 @@ public final class RealmProvider {
             // call. A file at 0 passes through every step in order.
             if (oldVersion == 0L) {
                 schema.create("ThemeTable")
-                        .addField("mId", String.class, new FieldAttribute[]{FieldAttribute.PRIMARY_KEY})
+                        .addField("mId", String.class, FieldAttribute.PRIMARY_KEY)
                         .addField("mName", String.class)
                         .addField("mThemeProperty", String.class);
 
@@ -83,7 +83,7 @@ public final class RealmProvider {
 
             if (oldVersion == 1L) {
                 schema.create("Reminder")
-                        .addField("mId", String.class, new FieldAttribute[]{FieldAttribute.PRIMARY_KEY})
+                        .addField("mId", String.class, FieldAttribute.PRIMARY_KEY)
                         .addField("mTime", Long.TYPE)
                         .addField("mTitle", String.class)
                         .addField("mDescription", String.class)
@@ -98,7 +98,7 @@ public final class RealmProvider {
             if (oldVersion == 2L) {
                 schema.remove("ThemeTable");
                 schema.create("ThemeTb")
-                        .addField("id", String.class, new FieldAttribute[]{FieldAttribute.PRIMARY_KEY})
+                        .addField("id", String.class, FieldAttribute.PRIMARY_KEY)
                         .addField("name", String.class)
                         .addField("themeProperty", String.class);
                 ++oldVersion;
@@ -120,7 +120,7 @@ public final class RealmProvider {
 
             if (oldVersion == 4L) {
                 schema.create("NewsMenu")
-                        .addField("id", String.class, new FieldAttribute[]{FieldAttribute.PRIMARY_KEY})
+                        .addField("id", String.class, FieldAttribute.PRIMARY_KEY)
                         .addField("icon", String.class)
                         .addField("index", Integer.TYPE)
                         .addField("isInverseIconColor", Boolean.TYPE)
