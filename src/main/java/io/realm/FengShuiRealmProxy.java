@@ -99,18 +99,18 @@ public class FengShuiRealmProxy extends FengShui implements FengShuiRealmProxyIn
      * currentDepth passes maxDepth. For example, with maxDepth 0 a call at depth 0 copies, and a
      * call at depth 1 returns null.
      */
-    public static FengShui copy(FengShui newObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
-        FengShui realmObject;
-        if (currentDepth > maxDepth || newObject == null) {
+    public static FengShui copy(FengShui realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        FengShui unmanagedObject;
+        if (currentDepth > maxDepth || realmObject == null) {
             return null;
         } else {
             // The cache lets an object reached more than once share a single copy.
-            RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(newObject);
+            RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
             if (cachedObject == null) {
-                realmObject = new FengShui();
-                // The entry is stored before any field is copied, so a later lookup of newObject
+                unmanagedObject = new FengShui();
+                // The entry is stored before any field is copied, so a later lookup of realmObject
                 // during this call finds this copy rather than making another.
-                cache.put(newObject, new RealmObjectProxy.CacheData<>(currentDepth, realmObject));
+                cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
             } else {
                 // If the entry's stored value is no more than currentDepth, the earlier copy is
                 // returned unchanged. Otherwise the same copy is refilled below and its stored
@@ -118,25 +118,25 @@ public class FengShuiRealmProxy extends FengShui implements FengShuiRealmProxyIn
                 if (currentDepth >= cachedObject.a) {
                     return (FengShui) cachedObject.b;
                 }
-                realmObject = (FengShui) cachedObject.b;
+                unmanagedObject = (FengShui) cachedObject.b;
                 cachedObject.a = currentDepth;
             }
-            ((FengShuiRealmProxyInterface) realmObject).realmSet$date(((FengShuiRealmProxyInterface) newObject).realmGet$date());
-            ((FengShuiRealmProxyInterface) realmObject).realmSet$babyHaircut(((FengShuiRealmProxyInterface) newObject).realmGet$babyHaircut());
-            ((FengShuiRealmProxyInterface) realmObject).realmSet$breakGround(((FengShuiRealmProxyInterface) newObject).realmGet$breakGround());
-            ((FengShuiRealmProxyInterface) realmObject).realmSet$buildNewHouse(((FengShuiRealmProxyInterface) newObject).realmGet$buildNewHouse());
-            ((FengShuiRealmProxyInterface) realmObject).realmSet$businessTrading(((FengShuiRealmProxyInterface) newObject).realmGet$businessTrading());
-            ((FengShuiRealmProxyInterface) realmObject).realmSet$getOnNewJob(((FengShuiRealmProxyInterface) newObject).realmGet$getOnNewJob());
-            ((FengShuiRealmProxyInterface) realmObject).realmSet$grandOpening(((FengShuiRealmProxyInterface) newObject).realmGet$grandOpening());
-            ((FengShuiRealmProxyInterface) realmObject).realmSet$movingBed(((FengShuiRealmProxyInterface) newObject).realmGet$movingBed());
-            ((FengShuiRealmProxyInterface) realmObject).realmSet$prayForGoodLuck(((FengShuiRealmProxyInterface) newObject).realmGet$prayForGoodLuck());
-            ((FengShuiRealmProxyInterface) realmObject).realmSet$repairHouse(((FengShuiRealmProxyInterface) newObject).realmGet$repairHouse());
-            ((FengShuiRealmProxyInterface) realmObject).realmSet$residenceRelocation(((FengShuiRealmProxyInterface) newObject).realmGet$residenceRelocation());
-            ((FengShuiRealmProxyInterface) realmObject).realmSet$shipMerchandise(((FengShuiRealmProxyInterface) newObject).realmGet$shipMerchandise());
-            ((FengShuiRealmProxyInterface) realmObject).realmSet$tearDownBuilding(((FengShuiRealmProxyInterface) newObject).realmGet$tearDownBuilding());
-            ((FengShuiRealmProxyInterface) realmObject).realmSet$travel(((FengShuiRealmProxyInterface) newObject).realmGet$travel());
-            ((FengShuiRealmProxyInterface) realmObject).realmSet$wedding(((FengShuiRealmProxyInterface) newObject).realmGet$wedding());
-            return realmObject;
+            ((FengShuiRealmProxyInterface) unmanagedObject).realmSet$date(((FengShuiRealmProxyInterface) realmObject).realmGet$date());
+            ((FengShuiRealmProxyInterface) unmanagedObject).realmSet$babyHaircut(((FengShuiRealmProxyInterface) realmObject).realmGet$babyHaircut());
+            ((FengShuiRealmProxyInterface) unmanagedObject).realmSet$breakGround(((FengShuiRealmProxyInterface) realmObject).realmGet$breakGround());
+            ((FengShuiRealmProxyInterface) unmanagedObject).realmSet$buildNewHouse(((FengShuiRealmProxyInterface) realmObject).realmGet$buildNewHouse());
+            ((FengShuiRealmProxyInterface) unmanagedObject).realmSet$businessTrading(((FengShuiRealmProxyInterface) realmObject).realmGet$businessTrading());
+            ((FengShuiRealmProxyInterface) unmanagedObject).realmSet$getOnNewJob(((FengShuiRealmProxyInterface) realmObject).realmGet$getOnNewJob());
+            ((FengShuiRealmProxyInterface) unmanagedObject).realmSet$grandOpening(((FengShuiRealmProxyInterface) realmObject).realmGet$grandOpening());
+            ((FengShuiRealmProxyInterface) unmanagedObject).realmSet$movingBed(((FengShuiRealmProxyInterface) realmObject).realmGet$movingBed());
+            ((FengShuiRealmProxyInterface) unmanagedObject).realmSet$prayForGoodLuck(((FengShuiRealmProxyInterface) realmObject).realmGet$prayForGoodLuck());
+            ((FengShuiRealmProxyInterface) unmanagedObject).realmSet$repairHouse(((FengShuiRealmProxyInterface) realmObject).realmGet$repairHouse());
+            ((FengShuiRealmProxyInterface) unmanagedObject).realmSet$residenceRelocation(((FengShuiRealmProxyInterface) realmObject).realmGet$residenceRelocation());
+            ((FengShuiRealmProxyInterface) unmanagedObject).realmSet$shipMerchandise(((FengShuiRealmProxyInterface) realmObject).realmGet$shipMerchandise());
+            ((FengShuiRealmProxyInterface) unmanagedObject).realmSet$tearDownBuilding(((FengShuiRealmProxyInterface) realmObject).realmGet$tearDownBuilding());
+            ((FengShuiRealmProxyInterface) unmanagedObject).realmSet$travel(((FengShuiRealmProxyInterface) realmObject).realmGet$travel());
+            ((FengShuiRealmProxyInterface) unmanagedObject).realmSet$wedding(((FengShuiRealmProxyInterface) realmObject).realmGet$wedding());
+            return unmanagedObject;
         }
     }
 
