@@ -16,147 +16,148 @@ import java.util.Map;
 public class FengShuiFilterRealmProxy extends FengShuiFilter implements FengShuiFilterRealmProxyInterface, io.realm.internal.RealmObjectProxy {
 
     // Column keys of the FengShuiFilter table, in the order day, month, year, status.
-    static final class a_2 extends io.realm.internal.ColumnInfo {
-        long a;
-        long b;
-        long c;
-        long d;
+    static final class FengShuiFilterColumnInfo extends io.realm.internal.ColumnInfo {
+        long dayIndex;
+        long monthIndex;
+        long yearIndex;
+        long statusIndex;
 
-        a_2(OsSchemaInfo osSchemaInfo) {
+        FengShuiFilterColumnInfo(OsSchemaInfo osSchemaInfo) {
             // The count passed here matches the four columns read below.
             super(4);
             OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.a("FengShuiFilter");
-            // Lookups are by field name, so these names must match those in e() and in the
-            // field-name list.
-            this.a = this.a("day", objectSchemaInfo);
-            this.b = this.a("month", objectSchemaInfo);
-            this.c = this.a("year", objectSchemaInfo);
-            this.d = this.a("status", objectSchemaInfo);
+            // Lookups are by field name, so these names must match those in createSchemaInfo() and
+            // in the field-name list.
+            this.dayIndex = this.a("day", objectSchemaInfo);
+            this.monthIndex = this.a("month", objectSchemaInfo);
+            this.yearIndex = this.a("year", objectSchemaInfo);
+            this.statusIndex = this.a("status", objectSchemaInfo);
         }
 
         @Override
         protected final void a(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
-            final a_2 src = (a_2) rawSrc;
-            final a_2 dst = (a_2) rawDst;
-            dst.a = src.a;
-            dst.b = src.b;
-            dst.c = src.c;
-            dst.d = src.d;
+            final FengShuiFilterColumnInfo src = (FengShuiFilterColumnInfo) rawSrc;
+            final FengShuiFilterColumnInfo dst = (FengShuiFilterColumnInfo) rawDst;
+            dst.dayIndex = src.dayIndex;
+            dst.monthIndex = src.monthIndex;
+            dst.yearIndex = src.yearIndex;
+            dst.statusIndex = src.statusIndex;
         }
     }
 
-    private a_2 c;
-    private ProxyState<FengShuiFilter> d;
-    private static final List<String> b;
+    private FengShuiFilterColumnInfo columnInfo;
+    private ProxyState<FengShuiFilter> proxyState;
+    private static final List<String> FIELD_NAMES;
     static {
         List<String> fieldNames = new ArrayList<>(4);
         fieldNames.add("day");
         fieldNames.add("month");
         fieldNames.add("year");
         fieldNames.add("status");
-        // The list is read-only, and its order matches the column order in e().
-        b = Collections.unmodifiableList(fieldNames);
+        // The list is read-only, and its order matches the column order in createSchemaInfo().
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
     }
 
     FengShuiFilterRealmProxy() {
-        d.f();
+        proxyState.f();
     }
 
     @Override
     public void b() {
         // Only the first call builds the state; later calls keep the context captured then.
-        if (d == null) {
+        if (proxyState == null) {
             BaseRealm.RealmObjectContext threadContextEntry = BaseRealm.f.get();
-            this.c = (a_2) threadContextEntry.c();
-            this.d = new ProxyState<FengShuiFilter>(this);
-            d.a(threadContextEntry.a());
-            d.a(threadContextEntry.b());
-            d.a(threadContextEntry.d());
-            d.a(threadContextEntry.e());
+            this.columnInfo = (FengShuiFilterColumnInfo) threadContextEntry.c();
+            this.proxyState = new ProxyState<FengShuiFilter>(this);
+            proxyState.a(threadContextEntry.a());
+            proxyState.a(threadContextEntry.b());
+            proxyState.a(threadContextEntry.d());
+            proxyState.a(threadContextEntry.e());
         }
     }
 
     @Override
     public ProxyState<?> c() {
-        return d;
+        return proxyState;
     }
 
     @Override
     public void realmSet$day(int value) {
-        // When d.e() is true and d.c() is false, neither branch runs and the value is not stored.
-        if (!d.e()) {
-            d.a().d();
-            d.b().a(c.a, value);
-        } else if (d.c()) {
-            io.realm.internal.Row row = d.b();
-            row.b().a(c.a, row.c(), value, true);
+        // When proxyState.e() is true and proxyState.c() is false, neither branch runs and the
+        // value is not stored.
+        if (!proxyState.e()) {
+            proxyState.a().d();
+            proxyState.b().a(columnInfo.dayIndex, value);
+        } else if (proxyState.c()) {
+            io.realm.internal.Row row = proxyState.b();
+            row.b().a(columnInfo.dayIndex, row.c(), value, true);
         }
     }
 
     @Override
     public int realmGet$day() {
-        d.a().d();
-        return (int) d.b().g(c.a);
+        proxyState.a().d();
+        return (int) proxyState.b().g(columnInfo.dayIndex);
     }
 
     @Override
     public void realmSet$month(int value) {
-        if (!d.e()) {
-            d.a().d();
-            d.b().a(c.b, value);
-        } else if (d.c()) {
-            io.realm.internal.Row row = d.b();
-            row.b().a(c.b, row.c(), value, true);
+        if (!proxyState.e()) {
+            proxyState.a().d();
+            proxyState.b().a(columnInfo.monthIndex, value);
+        } else if (proxyState.c()) {
+            io.realm.internal.Row row = proxyState.b();
+            row.b().a(columnInfo.monthIndex, row.c(), value, true);
         }
     }
 
     @Override
     public int realmGet$month() {
-        d.a().d();
-        return (int) d.b().g(c.b);
+        proxyState.a().d();
+        return (int) proxyState.b().g(columnInfo.monthIndex);
     }
 
     @Override
     public void realmSet$year(int value) {
-        if (!d.e()) {
-            d.a().d();
-            d.b().a(c.c, value);
-        } else if (d.c()) {
-            io.realm.internal.Row row = d.b();
-            row.b().a(c.c, row.c(), value, true);
+        if (!proxyState.e()) {
+            proxyState.a().d();
+            proxyState.b().a(columnInfo.yearIndex, value);
+        } else if (proxyState.c()) {
+            io.realm.internal.Row row = proxyState.b();
+            row.b().a(columnInfo.yearIndex, row.c(), value, true);
         }
     }
 
     @Override
     public int realmGet$year() {
-        d.a().d();
-        return (int) d.b().g(c.c);
+        proxyState.a().d();
+        return (int) proxyState.b().g(columnInfo.yearIndex);
     }
 
     @Override
     public void realmSet$status(int value) {
-        if (!d.e()) {
-            d.a().d();
-            d.b().a(c.d, value);
-        } else if (d.c()) {
-            io.realm.internal.Row row = d.b();
-            row.b().a(c.d, row.c(), value, true);
+        if (!proxyState.e()) {
+            proxyState.a().d();
+            proxyState.b().a(columnInfo.statusIndex, value);
+        } else if (proxyState.c()) {
+            io.realm.internal.Row row = proxyState.b();
+            row.b().a(columnInfo.statusIndex, row.c(), value, true);
         }
     }
 
     @Override
     public int realmGet$status() {
-        d.a().d();
-        return (int) d.b().g(c.d);
+        proxyState.a().d();
+        return (int) proxyState.b().g(columnInfo.statusIndex);
     }
 
     // Name of the backing table.
-    public static String d() {
+    public static String getTableName() {
         return "class_FengShuiFilter";
     }
 
     // Copies the object into a new unmanaged instance, reusing cached copies up to maxDepth.
-    public static FengShuiFilter a(FengShuiFilter realmObject, int currentDepth, int maxDepth, Map<RealmModel, io.realm.internal.RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static FengShuiFilter copy(FengShuiFilter realmObject, int currentDepth, int maxDepth, Map<RealmModel, io.realm.internal.RealmObjectProxy.CacheData<RealmModel>> cache) {
         FengShuiFilter unmanagedObject;
         // Returns null both past maxDepth and for a null source, so callers get null for either
         // reason.
@@ -185,12 +186,12 @@ public class FengShuiFilterRealmProxy extends FengShuiFilter implements FengShui
         return unmanagedObject;
     }
 
-    public static a_2 a(OsSchemaInfo schemaInfo) {
-        return new a_2(schemaInfo);
+    public static FengShuiFilterColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new FengShuiFilterColumnInfo(schemaInfo);
     }
 
     // Builds the expected schema: four required integer columns.
-    private static OsObjectSchemaInfo e() {
+    private static OsObjectSchemaInfo createSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("FengShuiFilter", 4, 0);
         builder.a("day", RealmFieldType.INTEGER, false, false, true);
         builder.a("month", RealmFieldType.INTEGER, false, false, true);
@@ -199,17 +200,17 @@ public class FengShuiFilterRealmProxy extends FengShuiFilter implements FengShui
         return builder.a();
     }
 
-    public static OsObjectSchemaInfo a() {
-        return a;
+    public static OsObjectSchemaInfo getSchemaInfo() {
+        return schemaInfo;
     }
 
     /**
-     * Built once when the class is initialised; a() always returns this same instance.
+     * Built once when the class is initialised; getSchemaInfo() always returns this same instance.
      */
-    private static final OsObjectSchemaInfo a = e();
+    private static final OsObjectSchemaInfo schemaInfo = createSchemaInfo();
 
     // Writes the object into a new row unless it is already managed by this realm; returns the row index.
-    public static long a(Realm realm, FengShuiFilter object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, FengShuiFilter object, Map<RealmModel, Long> cache) {
         // An object already managed by this realm, matched by path, gets no new row; its existing
         // row key is returned.
         if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy) object).c().a() != null && ((io.realm.internal.RealmObjectProxy) object).c().a().f().equals(realm.f())) {
@@ -217,21 +218,21 @@ public class FengShuiFilterRealmProxy extends FengShuiFilter implements FengShui
         }
         Table table = realm.b(FengShuiFilter.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.i().c(FengShuiFilter.class);
+        FengShuiFilterColumnInfo columnInfo = (FengShuiFilterColumnInfo) realm.i().c(FengShuiFilter.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
-        Table.nativeSetLong(tableNativePtr, columnInfo.a, objKey, ((FengShuiFilterRealmProxyInterface) object).realmGet$day(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.b, objKey, ((FengShuiFilterRealmProxyInterface) object).realmGet$month(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.c, objKey, ((FengShuiFilterRealmProxyInterface) object).realmGet$year(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.d, objKey, ((FengShuiFilterRealmProxyInterface) object).realmGet$status(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.dayIndex, objKey, ((FengShuiFilterRealmProxyInterface) object).realmGet$day(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.monthIndex, objKey, ((FengShuiFilterRealmProxyInterface) object).realmGet$month(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.yearIndex, objKey, ((FengShuiFilterRealmProxyInterface) object).realmGet$year(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.statusIndex, objKey, ((FengShuiFilterRealmProxyInterface) object).realmGet$status(), false);
         return objKey;
     }
 
-    public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         // The table and column keys are looked up once for the whole batch.
         Table table = realm.b(FengShuiFilter.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.i().c(FengShuiFilter.class);
+        FengShuiFilterColumnInfo columnInfo = (FengShuiFilterColumnInfo) realm.i().c(FengShuiFilter.class);
         while (objects.hasNext()) {
             FengShuiFilter object = (FengShuiFilter) objects.next();
             // Objects already in the cache are skipped, so an object repeated in the iterator
@@ -245,10 +246,10 @@ public class FengShuiFilterRealmProxy extends FengShuiFilter implements FengShui
                 }
                 long objKey = OsObject.createRow(table);
                 cache.put(object, objKey);
-                Table.nativeSetLong(tableNativePtr, columnInfo.a, objKey, ((FengShuiFilterRealmProxyInterface) object).realmGet$day(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.b, objKey, ((FengShuiFilterRealmProxyInterface) object).realmGet$month(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.c, objKey, ((FengShuiFilterRealmProxyInterface) object).realmGet$year(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.d, objKey, ((FengShuiFilterRealmProxyInterface) object).realmGet$status(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.dayIndex, objKey, ((FengShuiFilterRealmProxyInterface) object).realmGet$day(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.monthIndex, objKey, ((FengShuiFilterRealmProxyInterface) object).realmGet$month(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.yearIndex, objKey, ((FengShuiFilterRealmProxyInterface) object).realmGet$year(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.statusIndex, objKey, ((FengShuiFilterRealmProxyInterface) object).realmGet$status(), false);
             }
         }
     }
@@ -261,27 +262,27 @@ public class FengShuiFilterRealmProxy extends FengShuiFilter implements FengShui
 
         FengShuiFilterRealmProxy aFengShuiFilter = (FengShuiFilterRealmProxy)o;
 
-        String path = d.a().f();
-        String otherPath = aFengShuiFilter.d.a().f();
+        String path = proxyState.a().f();
+        String otherPath = aFengShuiFilter.proxyState.a().f();
         // Two null paths count as equal, and so do two null table names below.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = d.b().b().g();
-        String otherTableName = aFengShuiFilter.d.b().b().g();
+        String tableName = proxyState.b().b().g();
+        String otherTableName = aFengShuiFilter.proxyState.b().b().g();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Equal proxies share realm path, table name and row key, the same three inputs hashCode
         // uses.
-        if (d.b().c() != aFengShuiFilter.d.b().c()) return false;
+        if (proxyState.b().c() != aFengShuiFilter.proxyState.b().c()) return false;
 
         return true;
     }
 
     @Override
     public int hashCode() {
-        String realmName = d.a().f();
-        String tableName = d.b().b().g();
-        long objKey = d.b().c();
+        String realmName = proxyState.a().f();
+        String tableName = proxyState.b().b().g();
+        long objKey = proxyState.b().c();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
