@@ -1,7 +1,7 @@
 // Stand-in for the Flutter embedding (io.flutter:flutter_embedding, not served by Maven Central). No Dart VM here:
-// the host makes an engine in onCreate and hands it to s(FlutterEngine) (the obfuscated name of
-// configureFlutterEngine that MainActivity overrides), so channels are set up as in the app; the Dart
-// side's calls come in through the engine's messenger (l().k().send).
+// the host makes an engine in onCreate and hands it to configureFlutterEngine (which MainActivity
+// overrides), so channels are set up as in the app; the Dart side's calls come in through the
+// engine's messenger (getDartExecutor().getBinaryMessenger().send).
 package io.flutter.embedding.android;
 
 import android.app.Activity;
@@ -17,10 +17,10 @@ public class FlutterActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         flutterEngine = new FlutterEngine(this);
-        s(flutterEngine);
+        configureFlutterEngine(flutterEngine);
     }
 
-    public void s(FlutterEngine flutterEngine) {
+    public void configureFlutterEngine(FlutterEngine flutterEngine) {
     }
 
     public FlutterEngine getFlutterEngine() {

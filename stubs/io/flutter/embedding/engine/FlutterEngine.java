@@ -1,5 +1,5 @@
 // Stand-in for the Flutter embedding (io.flutter:flutter_embedding, not served by Maven Central). No Dart VM here:
-// l() is the obfuscated getDartExecutor.
+// the engine only holds its DartExecutor.
 package io.flutter.embedding.engine;
 
 import android.content.Context;
@@ -12,7 +12,7 @@ public class FlutterEngine {
     public FlutterEngine(Context context) {
     }
 
-    public DartExecutor l() {
+    public DartExecutor getDartExecutor() {
         return dartExecutor;
     }
 }

@@ -62,12 +62,12 @@ public final class MainActivity extends FlutterActivity {
     }
 
     public final void setupAppStatusChannel(FlutterEngine flutterEngine) {
-        new MethodChannel(flutterEngine.l().k(), "appStatus")
+        new MethodChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), "appStatus")
                 .setMethodCallHandler((call, result) -> handleAppStatusCall(MainActivity.this, call, result));
     }
 
     public final void setupLocalSoundChannel(FlutterEngine flutterEngine) {
-        new MethodChannel(flutterEngine.l().k(), "localSound")
+        new MethodChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), "localSound")
                 .setMethodCallHandler((call, result) -> handleLocalSoundCall(MainActivity.this, call, result));
     }
 
@@ -81,9 +81,9 @@ public final class MainActivity extends FlutterActivity {
     }
 
     @Override
-    public void s(FlutterEngine flutterEngine) {
+    public void configureFlutterEngine(FlutterEngine flutterEngine) {
         Intrinsics.checkNotNullParameter(flutterEngine, "flutterEngine");
-        super.s(flutterEngine);
+        super.configureFlutterEngine(flutterEngine);
 
         // Channels are registered on the engine passed in, and only after the superclass has
         // handled it.

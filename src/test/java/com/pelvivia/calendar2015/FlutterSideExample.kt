@@ -41,7 +41,7 @@ class FlutterSideExample {
     private val app = RuntimeEnvironment.getApplication()
 
     private fun call(activity: MainActivity, channel: String, method: String, args: Map<String, Any?>? = null) {
-        activity.flutterEngine.l().k().send(channel, MethodCall(method, args), object : MethodChannel.Result {
+        activity.flutterEngine.dartExecutor.binaryMessenger.send(channel, MethodCall(method, args), object : MethodChannel.Result {
             override fun success(result: Any?) = println("$channel.$method -> $result")
             override fun notImplemented() = println("$channel.$method -> not implemented")
         })

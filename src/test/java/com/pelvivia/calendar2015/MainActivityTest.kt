@@ -28,7 +28,7 @@ class MainActivityTest {
         realm.commitTransaction()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         var answer: Any? = null
-        activity.flutterEngine.l().k().send("appStatus", MethodCall("getReminderDb", null), object : MethodChannel.Result {
+        activity.flutterEngine.dartExecutor.binaryMessenger.send("appStatus", MethodCall("getReminderDb", null), object : MethodChannel.Result {
             override fun success(result: Any?) { answer = result }
             override fun notImplemented() {}
         })

@@ -1,5 +1,5 @@
 // Stand-in for the Flutter embedding (io.flutter:flutter_embedding, not served by Maven Central). No Dart VM here:
-// k() is the obfuscated getBinaryMessenger.
+// the executor only holds the messenger that channels register with.
 package io.flutter.embedding.engine.dart;
 
 import io.flutter.plugin.common.BinaryMessenger;
@@ -7,7 +7,7 @@ import io.flutter.plugin.common.BinaryMessenger;
 public class DartExecutor {
     private final BinaryMessenger binaryMessenger = new BinaryMessenger();
 
-    public BinaryMessenger k() {
+    public BinaryMessenger getBinaryMessenger() {
         return binaryMessenger;
     }
 }
