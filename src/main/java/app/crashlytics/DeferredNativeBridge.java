@@ -21,16 +21,16 @@ public final class DeferredNativeBridge implements NativeComponent {
      */
     public static final SessionFileProvider EMPTY_FILES = new EmptySessionFileProvider();
 
-    public final DeferredComponent componentProvider;
+    public final DeferredComponent deferredComponent;
     /**
      * Set from the availability callback and read by the query methods without a lock, so it may
      * be filled on another thread.
      */
     public final AtomicReference<NativeComponent> nativeComponent = new AtomicReference<>(null);
 
-    public DeferredNativeBridge(DeferredComponent componentProvider) {
-        this.componentProvider = componentProvider;
-        componentProvider.whenAvailable(this::onNativeComponentAvailable);
+    public DeferredNativeBridge(DeferredComponent deferredComponent) {
+        this.deferredComponent = deferredComponent;
+        deferredComponent.whenAvailable(this::onNativeComponentAvailable);
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class DeferredNativeBridge implements NativeComponent {
         CrashlyticsLogger.getLogger().verbose("Deferring native open session: " + sessionId);
         // Goes through whenAvailable instead of nativeComponent, so an open does not depend on the
         // component already being set, unlike the queries above.
-        componentProvider.whenAvailable(component -> forwardOpenSession(sessionId, generator, startedAtSeconds, sessionData, component));
+        deferredComponent.whenAvailable(component -> forwardOpenSession(sessionId, generator, startedAtSeconds, sessionData, component));
     }
 
     public static void forwardOpenSession(String sessionId, String generator, long startedAtSeconds, SessionData sessionData, ComponentProvider component) {

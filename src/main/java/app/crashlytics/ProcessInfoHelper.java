@@ -57,44 +57,44 @@ public final class ProcessInfoHelper {
         if (systemService instanceof ActivityManager) {
             activityManager = (ActivityManager) systemService;
         }
-        List list = ListUtils.emptyList();
+        List runningProcesses = ListUtils.emptyList();
         if (activityManager != null) {
             List runningAppProcesses = activityManager.getRunningAppProcesses();
             if (runningAppProcesses != null) {
-                list = runningAppProcesses;
+                runningProcesses = runningAppProcesses;
             }
         }
-        Iterable iterable = CollectionUtils.asIterable(list);
-        ArrayList arrayList = new ArrayList();
-        for (Object ob : iterable) {
+        Iterable iterable = CollectionUtils.asIterable(runningProcesses);
+        ArrayList sameUidProcesses = new ArrayList();
+        for (Object process : iterable) {
             // Keeps only processes that run under this app's uid.
-            if (((ActivityManager.RunningAppProcessInfo) ob).uid == uid) {
-                arrayList.add(ob);
+            if (((ActivityManager.RunningAppProcessInfo) process).uid == uid) {
+                sameUidProcesses.add(process);
             }
         }
-        ArrayList arrayList2 = new ArrayList(IterableUtils.collectionSizeOrDefault(arrayList, 10));
-        for (ActivityManager.RunningAppProcessInfo runningAppProcessInfo : (ArrayList<ActivityManager.RunningAppProcessInfo>) arrayList) {
+        ArrayList processInfos = new ArrayList(IterableUtils.collectionSizeOrDefault(sameUidProcesses, 10));
+        for (ActivityManager.RunningAppProcessInfo runningAppProcessInfo : (ArrayList<ActivityManager.RunningAppProcessInfo>) sameUidProcesses) {
             // A process is marked default when its name equals the application's processName.
-            arrayList2.add(ProcessInfo.builder().setProcessName(runningAppProcessInfo.processName).setPid(runningAppProcessInfo.pid).setImportance(runningAppProcessInfo.importance).setDefaultProcess(Checks.areEqual(runningAppProcessInfo.processName, processName)).build());
+            processInfos.add(ProcessInfo.builder().setProcessName(runningAppProcessInfo.processName).setPid(runningAppProcessInfo.pid).setImportance(runningAppProcessInfo.importance).setDefaultProcess(Checks.areEqual(runningAppProcessInfo.processName, processName)).build());
         }
-        return arrayList2;
+        return processInfos;
     }
 
     public final ProcessInfo getCurrentProcessInfo(Context context) {
-        Object obj;
+        Object match;
         int pid = Process.myPid();
         Iterator it = getSameUidProcesses(context).iterator();
         while (true) {
             if (!it.hasNext()) {
-                obj = null;
+                match = null;
                 break;
             }
-            obj = it.next();
-            if (((ProcessInfo) obj).getPid() == pid) {
+            match = it.next();
+            if (((ProcessInfo) match).getPid() == pid) {
                 break;
             }
         }
-        ProcessInfo processInfo = (ProcessInfo) obj;
+        ProcessInfo processInfo = (ProcessInfo) match;
         // Mask 12 (4 | 8) keeps pid but sets importance 0 and isDefaultProcess false. This is used
         // when no same-uid process has this pid.
         return processInfo == null ? buildWithDefaults(this, getProcessName(), pid, 0, false, 12, (Object) null) : processInfo;
