@@ -24,7 +24,7 @@ public final class ProcessInfoHelper {
 
     public final ProcessInfo createProcessInfo(String processName, int pid, int importance) {
         // Mask 8 only forces isDefaultProcess to false, and false is already what is passed.
-        return buildWithDefaults(this, processName, pid, importance, false, 8, (Object) null);
+        return buildWithDefaults(this, processName, pid, importance, false, 8, null);
     }
 
     public final ProcessInfo buildProcessInfo(String processName, int pid, int importance, boolean isDefaultProcess) {
@@ -97,7 +97,7 @@ public final class ProcessInfoHelper {
         ProcessInfo processInfo = (ProcessInfo) match;
         // Mask 12 (4 | 8) keeps pid but sets importance 0 and isDefaultProcess false. This is used
         // when no same-uid process has this pid.
-        return processInfo == null ? buildWithDefaults(this, getProcessName(), pid, 0, false, 12, (Object) null) : processInfo;
+        return processInfo == null ? buildWithDefaults(this, getProcessName(), pid, 0, false, 12, null) : processInfo;
     }
 
     public final String getProcessName() {
