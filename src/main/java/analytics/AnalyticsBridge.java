@@ -56,11 +56,11 @@ public class AnalyticsBridge {
     public AnalyticsBridge(
         DeferredConnector deferredConnector,
         ListenerDelegate listener,
-        EventLogger eventListener) {
+        EventLogger eventLogger) {
         this.deferredConnector = deferredConnector;
         this.listener = listener;
         this.pendingListeners = new ArrayList();
-        this.eventLogger = eventListener;
+        this.eventLogger = eventLogger;
         // Fields are assigned before this call, so the callback sees them set even if the
         // connector is already available and it runs at once.
         whenAvailable();
@@ -78,19 +78,19 @@ public class AnalyticsBridge {
         AnalyticsConnector analyticsConnector, AnalyticsMessageListener listener) {
         // The "clx" origin is tried first and "crash" only if that fails. Null is returned when
         // both registrations fail.
-        AnalyticsConnector.Registration reg =  analyticsConnector.registerListener("clx", listener);
-        if (reg == null) {
+        AnalyticsConnector.Registration registration =  analyticsConnector.registerListener("clx", listener);
+        if (registration == null) {
             CrashlyticsLogger.getLogger().debug("Could not register AnalyticsConnectorListener with Crashlytics origin.");
-            reg =  analyticsConnector.registerListener("crash", listener);
+            registration =  analyticsConnector.registerListener("crash", listener);
 
-            if (reg != null) {
+            if (registration != null) {
                 CrashlyticsLogger.getLogger().warn (
                         "A new version of the Google Analytics for Firebase SDK is now available."
                                 + " For improved performance and compatibility with Crashlytics, please update "
                                 + "to the latest version.");
             }
         }
-        return reg;
+        return registration;
     }
 
     /**
@@ -130,7 +130,7 @@ public class AnalyticsBridge {
      * <p>
      * In every case the listener is passed on to the current delegate.
      */
-    public final void addListener(AnalyticsListener analyticsConnectorListener) {
+    public final void addListener(AnalyticsListener analyticsListener) {
         // If we have not yet made a connection to Firebase Analytics hold onto the listeners
         // registered by consumers so they can be registered when one becomes available.
         synchronized (this) {
@@ -138,11 +138,11 @@ public class AnalyticsBridge {
             // added during the swap is either queued and replayed or given to the new delegate,
             // never lost.
             if (this.listener instanceof NoOpDelegate) {
-                this.pendingListeners.add(analyticsConnectorListener);
+                this.pendingListeners.add(analyticsListener);
             }
             // With the no-op delegate this call has no lasting effect. The copy queued above is
             // what reaches the real delegate later.
-            this.listener.accept(analyticsConnectorListener);
+            this.listener.accept(analyticsListener);
         }
     }
 
@@ -156,13 +156,13 @@ public class AnalyticsBridge {
         AnalyticsConnector analyticsConnector = (AnalyticsConnector) analyticsDeferred.get();
         final ConnectorWrapper wrapper = new ConnectorWrapper(analyticsConnector);
         final AnalyticsMessageListener analyticsConnectorListener = new AnalyticsMessageListener();
-        AnalyticsConnector.Registration reg =
+        AnalyticsConnector.Registration registration =
             registerCrashlyticsListener(analyticsConnector, analyticsConnectorListener);
 
-        if (reg != null) {
+        if (registration != null) {
             CrashlyticsLogger.getLogger().debug("Registered Firebase Analytics listener.");
             final FirebaseListener listener = new FirebaseListener();
-            final TimeoutEventLogger eventListener =
+            final TimeoutEventLogger timeoutLogger =
                 new TimeoutEventLogger(wrapper, 500, TimeUnit.MILLISECONDS);
 
             // Replay and delegate swap happen under one lock so addListener cannot slip in between
@@ -174,9 +174,9 @@ public class AnalyticsBridge {
                 analyticsConnectorListener.setDefaultListener(listener);
                 // Events whose "_o" param is "clx" go to this logger; each call waits at most 500
                 // ms.
-                analyticsConnectorListener.setCrashlyticsListener(eventListener);
+                analyticsConnectorListener.setCrashlyticsListener(timeoutLogger);
                 this.listener = listener;
-                this.eventLogger = eventListener;
+                this.eventLogger = timeoutLogger;
             }
         } else {
             // On failure both delegates stay no-op, so listeners keep being queued and events keep

@@ -23,10 +23,10 @@ public abstract class CrashlyticsReporter {
         // Suffixes start at 1, so a list never overwrites the id set by setBuildId. For example,
         // two ids become "...build-id.1" and "...build-id.2". Each element must be a String,
         // otherwise the cast throws.
-        int size = 0;
-        for (Object obj : list){
-            size++;
-            CrashlyticsHub.get().crashlyticsReflector.setCustomKey("com.crashlytics.flutter.build-id." + size, (String) obj);
+        int suffix = 0;
+        for (Object buildId : list){
+            suffix++;
+            CrashlyticsHub.get().crashlyticsReflector.setCustomKey("com.crashlytics.flutter.build-id." + suffix, (String) buildId);
         }
     }
 
