@@ -15,29 +15,29 @@ import com.google.android.gms.internal.ads.Nn;
  */
 public final class AdLoadTask implements Runnable {
     public final Context context;
-    public final AdKind request;
-    public final AdLoadConfig provider;
+    public final AdKind format;
+    public final AdLoadConfig config;
     public final String adUnitId;
     public final AdLoadCallback callback;
 
-    public AdLoadTask(Context context, AdKind request, AdLoadConfig provider, String adUnitId, AdLoadCallback callback) {
+    public AdLoadTask(Context context, AdKind format, AdLoadConfig config, String adUnitId, AdLoadCallback callback) {
         this.context = context;
-        this.request = request;
-        this.provider = provider;
+        this.format = format;
+        this.config = config;
         this.adUnitId = adUnitId;
         this.callback = callback;
     }
 
     @Override
     public final void run() {
-        AdLoadConfig provider = this.provider;
+        AdLoadConfig config = this.config;
         // Request data is built when the task runs, on the executor thread, not when it is queued;
         // a null config gives null.
-        AdRequestData requestData = provider == null ? null : provider.toRequestData();
+        AdRequestData requestData = config == null ? null : config.toRequestData();
         AdLoadCallback callback = this.callback;
         String adUnitId = this.adUnitId;
-        AdKind request = this.request;
+        AdKind format = this.format;
         Context context = this.context;
-        new Nn(context, request, requestData, adUnitId).b(callback);
+        new Nn(context, format, requestData, adUnitId).b(callback);
     }
 }
