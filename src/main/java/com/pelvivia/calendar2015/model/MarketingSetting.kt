@@ -12,7 +12,7 @@ import com.pelvivia.calendar2015.model.marketing.MarketingViewTag
 import com.pelvivia.calendar2015.model.marketing.MetalUnit
 import com.pelvivia.calendar2015.model.marketing.MoneyExchange
 
-import unnamed.MarketMetal
+import com.pelvivia.calendar2015.model.marketing.MarketMetal
 
 /**
  * Instances come only from newInstance, which loads the stored JSON once and keeps the object in

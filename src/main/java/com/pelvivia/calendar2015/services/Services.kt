@@ -8,7 +8,7 @@ import com.pelvivia.calendar2015.model.marketing.MoneyExchange
 import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Url
-import unnamed.MarketMetal
+import com.pelvivia.calendar2015.model.marketing.MarketMetal
 
 interface Services {
 

@@ -27,7 +27,7 @@ import io.reactivex.Observable
 
 import java.util.concurrent.TimeUnit
 
-import unnamed.MarketMetal
+import com.pelvivia.calendar2015.model.marketing.MarketMetal
 
 class MarketingViewModel(val context: Context, val listener: OnMarketingCompleteListener) : AbsBaseViewModel() {
     private val marketingSetting = MarketingSetting.newInstance(context)

@@ -15,7 +15,7 @@ import com.pelvivia.calendar2015.model.marketing.MetalUnit
 import com.pelvivia.calendar2015.widget.MetalUnitSpinner
 import com.pelvivia.calendar2015.widget.CurrencySpinner
 import com.pelvivia.calendar2015.model.marketing.MarketingCurrency
-import unnamed.MarketMetal
+import com.pelvivia.calendar2015.model.marketing.MarketMetal
 import com.pelvivia.calendar2015.model.marketing.MarketLoadingState
 import com.pelvivia.calendar2015.model.marketing.MarketVisibilityState
 import com.pelvivia.calendar2015.model.marketing.MarketingViewTag

@@ -1,11 +1,10 @@
-package unnamed
+package com.pelvivia.calendar2015.model.marketing
 
 import android.content.Context
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.pelvivia.KhmerCalendar.KhmerLunarCalendar
 import com.pelvivia.calendar2015.R
-import com.pelvivia.calendar2015.model.marketing.MetalUnit
 import com.pelvivia.calendar2015.util.KhmerConvert
 import com.pelvivia.local.MyLocal
 import java.text.DecimalFormat
