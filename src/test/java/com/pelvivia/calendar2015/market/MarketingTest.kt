@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J12: the market prices screen, opened from Home's drawer. */
+/** The market prices screen, opened from Home's drawer. */
 @RunWith(RobolectricTestRunner::class)
 class MarketingTest {
     private val app = RuntimeEnvironment.getApplication()

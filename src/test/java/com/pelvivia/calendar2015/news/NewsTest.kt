@@ -52,7 +52,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import stubserver.StubServer
 
-/** J11: the news list synced from the server stand-in, the native and web article screens, the full-screen image. */
+/** The news list synced from the server stand-in, the native and web article screens, the full-screen image. */
 @RunWith(RobolectricTestRunner::class)
 class NewsTest {
     @get:Rule val folder = TemporaryFolder()

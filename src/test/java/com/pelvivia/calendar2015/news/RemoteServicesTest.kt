@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
-/** Issue 6's remote config and server, and J11's drawer entries, badge and daily fetch. */
+/** Remote config and the server, and the drawer's server entries, badge and daily fetch. */
 @RunWith(RobolectricTestRunner::class)
 class RemoteServicesTest {
     @get:Rule val folder = TemporaryFolder()

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J20: interstitials come every N swipes or detail opens from the remote config; 0 there turns them off. */
+/** Interstitials come every N swipes or detail opens from the remote config; 0 there turns them off. */
 @RunWith(RobolectricTestRunner::class)
 class AdsCountTest {
     private val app = RuntimeEnvironment.getApplication()

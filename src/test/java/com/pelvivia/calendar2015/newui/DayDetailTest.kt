@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowInstrumentation
 import java.util.Calendar
 
-/** Day detail (J3), the day pop-up and full-screen text (J4) and all events (J6), driven from Home as a user would. */
+/** Day detail, the day pop-up and full-screen text and all events, driven from Home as a user would. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class DayDetailTest {

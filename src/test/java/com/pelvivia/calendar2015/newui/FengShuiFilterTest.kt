@@ -33,7 +33,7 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.util.Calendar
 
-/** The feng-shui filter (J10): rows from remote config's "fengshuiData", the filter screen, Home's marks. */
+/** The feng-shui filter: rows from remote config's "fengshuiData", the filter screen, Home's marks. */
 @RunWith(RobolectricTestRunner::class)
 class FengShuiFilterTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The month calendar (J2) and go to date (J5): the home screen, its pager and the month-year picker. */
+/** The month calendar and go to date: the home screen, its pager and the month-year picker. */
 @RunWith(RobolectricTestRunner::class)
 class HomeCalendarTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J17 payment, J18 about and J20 banners, reached from Home as a user would. */
+/** Payment, about and banners, reached from Home as a user would. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentAboutTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -40,7 +40,7 @@ import java.time.Duration
 import java.util.Calendar
 import java.util.Date
 
-/** The reminder editor (J7) and the reminder lists (J8), driven from Home as a user would. */
+/** The reminder editor and the reminder lists, driven from Home as a user would. */
 @RunWith(RobolectricTestRunner::class)
 class ReminderScreensTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.util.Calendar
 
-/** Settings (J13), language (J14) and show/hide events (J15) as a user runs them from Home. */
+/** Settings, language and show/hide events as a user runs them from Home. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp")
 class SettingTest {

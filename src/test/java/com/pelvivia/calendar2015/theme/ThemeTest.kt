@@ -46,7 +46,7 @@ import java.time.Duration
 import java.util.SimpleTimeZone
 import java.util.TimeZone
 
-/** Themes (J16): create, save, apply, edit, delete, the limit of three, and the night-theme schedule. */
+/** Themes: create, save, apply, edit, delete, the limit of three, and the night-theme schedule. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
