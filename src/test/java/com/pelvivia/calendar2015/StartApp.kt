@@ -52,10 +52,10 @@ class StartApp {
             val app = RuntimeEnvironment.getApplication()
             val type = try { Class.forName("com.pelvivia.calendar2015.service.ReminderServices") } catch (e: ClassNotFoundException) { return }
             @Suppress("UNCHECKED_CAST")
-            val service = Intent(app, type as Class<Service>)
-            reminderService = Robolectric.buildService(type, service).create().get()
-            val binder = reminderService!!.onBind(service)
-            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(service, service.component, binder)
+            val serviceIntent = Intent(app, type as Class<Service>)
+            reminderService = Robolectric.buildService(type, serviceIntent).create().get()
+            val binder = reminderService!!.onBind(serviceIntent)
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(serviceIntent, serviceIntent.component, binder)
         }
 
         /** Starts the launcher and each activity it opens in turn; returns the one left showing. */

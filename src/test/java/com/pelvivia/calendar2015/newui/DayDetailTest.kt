@@ -172,8 +172,8 @@ class DayDetailTest {
         assertTrue(text(day.window.decorView).contains(genocideDay))
         day.findViewById<View>(R.id.fab).performClick()
         val editorIntent = shadowOf(day).nextStartedActivity
-        val newReminder = Calendar.getInstance().apply { timeInMillis = editorIntent.getLongExtra("CALENDER", 0) }
-        assertEquals(listOf(2026, 0, 7), listOf(newReminder[Calendar.YEAR], newReminder[Calendar.MONTH], newReminder[Calendar.DAY_OF_MONTH]))
+        val reminderDate = Calendar.getInstance().apply { timeInMillis = editorIntent.getLongExtra("CALENDER", 0) }
+        assertEquals(listOf(2026, 0, 7), listOf(reminderDate[Calendar.YEAR], reminderDate[Calendar.MONTH], reminderDate[Calendar.DAY_OF_MONTH]))
         // A reminder saved from there shows in the list as soon as the user is back on it.
         val host = ShadowInstrumentation.getInstrumentation()
         host.callActivityOnPause(all)

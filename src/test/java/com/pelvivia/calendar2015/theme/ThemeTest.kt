@@ -74,9 +74,9 @@ class ThemeTest {
 
     /** Every window on screen (activities, dialogs, pop-ups), newest last. */
     private fun windows(): List<View> {
-        val g = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        @Suppress("UNCHECKED_CAST") val names = g.javaClass.getMethod("getViewRootNames").invoke(g) as Array<String>
-        return names.map { g.javaClass.getMethod("getRootView", String::class.java).invoke(g, it) as View }
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST") val names = global.javaClass.getMethod("getViewRootNames").invoke(global) as Array<String>
+        return names.map { global.javaClass.getMethod("getRootView", String::class.java).invoke(global, it) as View }
     }
 
     private fun tap(text: String) {

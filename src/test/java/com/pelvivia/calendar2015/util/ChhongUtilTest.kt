@@ -19,9 +19,9 @@ class ChhongUtilTest {
     @Test
     fun dayAnimalAndTheAnimalItClashes() {
         // 1 Jan 2016 is a horse day (ren-wu), clashing with the rat; 10 Feb 2024 a dragon day (jia-chen), clashing with the dog
-        val a = chhong(2016, 1, 1)
-        assertEquals(listOf(ChineseZodiac.c_horse.icons, ChineseZodiac.c_rat.icons), listOf(a.iconOne, a.iconTwo))
-        val b = chhong(2024, 2, 10)
-        assertEquals(listOf(ChineseZodiac.c_dragon.icons, ChineseZodiac.c_dog.icons), listOf(b.iconOne, b.iconTwo))
+        val horseDay = chhong(2016, 1, 1)
+        assertEquals(listOf(ChineseZodiac.c_horse.icons, ChineseZodiac.c_rat.icons), listOf(horseDay.iconOne, horseDay.iconTwo))
+        val dragonDay = chhong(2024, 2, 10)
+        assertEquals(listOf(ChineseZodiac.c_dragon.icons, ChineseZodiac.c_dog.icons), listOf(dragonDay.iconOne, dragonDay.iconTwo))
     }
 }
