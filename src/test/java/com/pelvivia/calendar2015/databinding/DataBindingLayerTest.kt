@@ -36,7 +36,7 @@ class DataBindingLayerTest {
     fun listItemShowsTheViewModelState() {
         val binding = DataBindingUtil.inflate<LayoutLoadingErrorBinding>(inflater, R.layout.layout_loading_error, null, false)
         val viewModel = object : AbsLoadingViewModel() {}
-        binding.setVariable(1, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
         binding.executePendingBindings()
         assertEquals(View.GONE, binding.root.visibility)
 
