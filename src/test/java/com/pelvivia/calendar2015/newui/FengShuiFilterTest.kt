@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.net.HttpURLConnection
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.util.Calendar
@@ -46,7 +47,7 @@ class FengShuiFilterTest {
     @Before
     fun setUp() {
         DayDetailTest.english()
-        server.createContext("/fengshui.json") { it.sendResponseHeaders(200, 0); it.responseBody.use { out -> out.write(rows.toByteArray()) } }
+        server.createContext("/fengshui.json") { it.sendResponseHeaders(HttpURLConnection.HTTP_OK, 0); it.responseBody.use { out -> out.write(rows.toByteArray()) } }
         server.start()
         val config = File.createTempFile("remote", ".json").apply { deleteOnExit() }
         config.writeText("""{"appConfig": {}, "fengshuiData": {"url": "http://localhost:${server.address.port}/fengshui.json", "version": 1}}""")
