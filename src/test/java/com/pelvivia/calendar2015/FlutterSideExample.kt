@@ -3,6 +3,7 @@ package com.pelvivia.calendar2015
 import android.app.Application
 import android.appwidget.AppWidgetManager
 import android.graphics.drawable.ColorDrawable
+import android.text.format.DateUtils
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -50,7 +51,7 @@ class FlutterSideExample {
     @Test
     fun channels() {
         Realm.init(app)
-        listOf("Dentist", "Pay rent").forEach { ReminderDb.save(app, EventReminder(mTitle = it, mTime = System.currentTimeMillis() + 86_400_000)) }
+        listOf("Dentist", "Pay rent").forEach { ReminderDb.save(app, EventReminder(mTitle = it, mTime = System.currentTimeMillis() + DateUtils.DAY_IN_MILLIS)) }
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         call(activity, "appStatus", "isComeFromUpdatingApp")

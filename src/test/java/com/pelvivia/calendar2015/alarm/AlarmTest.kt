@@ -5,6 +5,7 @@ import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
 import android.os.Looper
+import android.text.format.DateUtils
 import com.pelvivia.KhmerCalendar.KhmerLunarCalendar
 import com.pelvivia.KhmerCalendar.modal.CalendarDate
 import com.pelvivia.KhmerCalendar.modal.KhmerDate
@@ -89,7 +90,7 @@ class AlarmTest {
     @Test
     fun reminderIsPostedWhenItsTimeComes() {
         val due = reminder("Pay the rent", 2_500)
-        val next = reminder("Call the bank", 3_600_000)
+        val next = reminder("Call the bank", DateUtils.HOUR_IN_MILLIS)
         assertEquals(due.time - 1800, alarmOf(ReminderReceiver::class.java).triggerAtTime)
         while (System.currentTimeMillis() < due.time) Thread.sleep(50)
         fire(ReminderReceiver::class.java)
@@ -101,9 +102,9 @@ class AlarmTest {
 
     @Test
     fun nextReminderIsTheEarliestUpcomingOne() {
-        reminder("past", -60_000)
+        reminder("past", -DateUtils.MINUTE_IN_MILLIS)
         val later = reminder("later", 7_200_000)
-        reminder("deleted", 3_600_000).apply { mIsDelete = true; ReminderDb.save(context, this) }
+        reminder("deleted", DateUtils.HOUR_IN_MILLIS).apply { mIsDelete = true; ReminderDb.save(context, this) }
         reminder("last", 10_800_000)
         assertEquals(later.time - 1800, alarmOf(ReminderReceiver::class.java).triggerAtTime)
     }
@@ -114,7 +115,7 @@ class AlarmTest {
         Setting.newInstance(context).setNotificationTime(context, at.timeInMillis)
         CalendarNotificationService.setAlarm(context)
         at.add(Calendar.DAY_OF_MONTH, 1)
-        assertEquals(at.timeInMillis / 60_000, alarmOf(AlarmReceiver::class.java).triggerAtTime / 60_000)
+        assertEquals(at.timeInMillis / DateUtils.MINUTE_IN_MILLIS, alarmOf(AlarmReceiver::class.java).triggerAtTime / DateUtils.MINUTE_IN_MILLIS)
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Application
 import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
+import android.text.format.DateUtils
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -49,7 +50,7 @@ class AbsAppWidgetTest {
     @Test
     fun showsThisMonthWithTodayMarked() {
         Realm.init(app)
-        listOf("Dentist", "Pay rent").forEach { ReminderDb.save(app, EventReminder(mTitle = it, mTime = System.currentTimeMillis() + 3_600_000)) }
+        listOf("Dentist", "Pay rent").forEach { ReminderDb.save(app, EventReminder(mTitle = it, mTime = System.currentTimeMillis() + DateUtils.HOUR_IN_MILLIS)) }
         val view = place(AppWidget43::class.java, R.layout.widget_layout_43)
         val today = Calendar.getInstance()
         assertEquals(KhmerConvert.getMonthInEnglish(today[Calendar.MONTH], app), text(view, R.id.textViewMonthEn))

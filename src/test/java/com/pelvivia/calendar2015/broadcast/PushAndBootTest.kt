@@ -5,6 +5,7 @@ import android.app.AlarmManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.text.format.DateUtils
 import com.onesignal.notifications.IDisplayableNotification
 import com.onesignal.notifications.INotificationClickEvent
 import com.onesignal.notifications.INotificationReceivedEvent
@@ -90,7 +91,7 @@ class PushAndBootTest {
     fun bootReschedulesBothAlarms() {
         shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
-        ReminderDb.save(context, EventReminder().apply { mTitle = "Call home"; time = System.currentTimeMillis() + 3_600_000 })
+        ReminderDb.save(context, EventReminder().apply { mTitle = "Call home"; time = System.currentTimeMillis() + DateUtils.HOUR_IN_MILLIS })
         val alarms = shadowOf(context.getSystemService(AlarmManager::class.java))
         alarms.scheduledAlarms.forEach { context.getSystemService(AlarmManager::class.java).cancel(it.operation) }
 

@@ -1,6 +1,7 @@
 package com.pelvivia.calendar2015.database
 
 import android.app.Application
+import android.text.format.DateUtils
 import com.pelvivia.calendar2015.model.EventReminder
 import com.pelvivia.calendar2015.model.enums.ReminderStatus
 import io.realm.Realm
@@ -74,7 +75,7 @@ class ReminderDbTest {
     fun dueRemindersAreHandedOutOnce() {
         val now = System.currentTimeMillis()
         ReminderDb.save(context, EventReminder(mTitle = "due").apply { time = now + 2000 })
-        ReminderDb.save(context, EventReminder(mTitle = "later").apply { time = now + 3_600_000 })
+        ReminderDb.save(context, EventReminder(mTitle = "later").apply { time = now + DateUtils.HOUR_IN_MILLIS })
         assertEquals(now + 2000, ReminderDb.getNextReminder(context))
         assertEquals(listOf("due"), titles(ReminderDb.queryCurrentAlarm(context)))
         assertTrue(ReminderDb.queryCurrentAlarm(context).isEmpty())

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
+import android.text.format.DateUtils
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
@@ -172,7 +173,7 @@ class ReminderScreensTest {
     @Test
     fun listLoadsTheNextPageAtTheBottom() {
         StartApp.host()
-        (1..12).forEach { ReminderDb.save(app, EventReminder(mTitle = "R$it").apply { time = System.currentTimeMillis() + it * 60_000L }) }
+        (1..12).forEach { ReminderDb.save(app, EventReminder(mTitle = "R$it").apply { time = System.currentTimeMillis() + it * DateUtils.MINUTE_IN_MILLIS }) }
         val list = Robolectric.buildActivity(ReminderManagementActivity::class.java, ReminderManagementIntent(app, ReminderStatus.List)).setup().get()
         val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(10, rows.adapter!!.itemCount)
@@ -199,7 +200,7 @@ class ReminderScreensTest {
         val home = StartApp.launch() as HomeActivity
         val now = System.currentTimeMillis()
         ReminderDb.save(app, EventReminder(mTitle = "One").apply { time = now + 7_200_000 })
-        ReminderDb.save(app, EventReminder(mTitle = "Two").apply { time = now + 3_600_000 })
+        ReminderDb.save(app, EventReminder(mTitle = "Two").apply { time = now + DateUtils.HOUR_IN_MILLIS })
         tap(home, MyLocal.getTextId(app, R.integer.reminder))
         val list = next(home, ReminderManagementActivity::class.java)
         assertEquals(listOf("Two", "One"), texts(list).filter { it == "One" || it == "Two" })

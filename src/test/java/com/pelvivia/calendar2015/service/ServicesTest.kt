@@ -3,6 +3,7 @@ package com.pelvivia.calendar2015.service
 import android.app.Activity
 import android.content.Intent
 import android.media.MediaPlayer
+import android.text.format.DateUtils
 import com.pelvivia.calendar2015.database.ReminderDb
 import com.pelvivia.calendar2015.listener.ReminderListener
 import com.pelvivia.calendar2015.model.EventReminder
@@ -31,7 +32,7 @@ class ServicesTest {
             override fun onReminderInsertOrUpdate(reminder: EventReminder?) { heard.add(reminder?.mTitle) }
             override fun onUserPurchaseAds() { heard.add("purchase") }
         })
-        ReminderDb.save(context, EventReminder().apply { mTitle = "Market"; time = System.currentTimeMillis() + 60_000 })
+        ReminderDb.save(context, EventReminder().apply { mTitle = "Market"; time = System.currentTimeMillis() + DateUtils.MINUTE_IN_MILLIS })
         ReminderServices.setPurchase(context)
         while (true) service.onStartCommand(shadowOf(context).nextStartedService ?: break, 0, 1)
         assertEquals(listOf("Market", "purchase"), heard)

@@ -3,6 +3,7 @@ package com.pelvivia.calendar2015.theme
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
+import android.text.format.DateUtils
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -184,8 +185,8 @@ class ThemeTest {
 
     /** Sets the local clock to [hour]:[minute] today by choosing the default time zone. */
     private fun localTime(hour: Int, minute: Int) {
-        val day = 86_400_000L
-        var offset = ((hour * 60 + minute) * 60_000L - System.currentTimeMillis() % day) % day
+        val day = DateUtils.DAY_IN_MILLIS
+        var offset = ((hour * 60 + minute) * DateUtils.MINUTE_IN_MILLIS - System.currentTimeMillis() % day) % day
         if (offset > day / 2) offset -= day
         if (offset < -day / 2) offset += day
         TimeZone.setDefault(SimpleTimeZone(offset.toInt(), "test"))
