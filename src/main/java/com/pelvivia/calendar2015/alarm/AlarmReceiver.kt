@@ -64,17 +64,17 @@ class AlarmReceiver : BroadcastReceiver() {
         private fun initTmr(
             context: Context,
             calendarDates: List<CalendarDate>,
-            i_year: Int,
-            i_month: Int,
-            i_day: Int
+            year: Int,
+            month: Int,
+            day: Int
         ): List<PushNotification> {
             var calendarDates: List<CalendarDate> = calendarDates
             val setting = Setting.newInstance(context)
-            var tomorrowMonth = i_month
+            var tomorrowMonth = month
             // Today's day of month d is 1-based, while today sits at index d - 1, so d used as an
             // index points to tomorrow.
-            var tomorrowDay = i_day
-            var tomorrowYear = i_year
+            var tomorrowDay = day
+            var tomorrowYear = year
             val tmrNotis: MutableList<PushNotification> =
                 ArrayList()
 
@@ -94,16 +94,16 @@ class AlarmReceiver : BroadcastReceiver() {
                 for (i in tomorrow.eventDate.indices) {
                     val eventDate =
                         tomorrow.eventDate[i] as EventDate
-                    val index: Int = generateIdInt(
+                    val notificationId: Int = generateIdInt(
                         tomorrowDay,
                         tomorrowMonth,
                         tomorrowYear,
                         1,
                         i
                     )
-                    val title: String = eventDate.eventKhmer
-                    var subTitle: String
-                    subTitle = if (eventDate.isHoliday) {
+                    val eventName: String = eventDate.eventKhmer
+                    var label: String
+                    label = if (eventDate.isHoliday) {
                         if (setting.isShowNotificationDotColor) MyLocal.getTextId(
                             context,
                             R.integer.tomorrow
@@ -124,9 +124,9 @@ class AlarmReceiver : BroadcastReceiver() {
                     // when dots are enabled, becomes the title, and the event name becomes the
                     // subtitle.
                     val noti = PushNotification(
-                        id = index,
-                        title = subTitle,
-                        subTitle = title,
+                        id = notificationId,
+                        title = label,
+                        subTitle = eventName,
                         uri = null,
                         notificationSetting = NotificationSetting.BeforeADay
                     )
@@ -173,7 +173,7 @@ class AlarmReceiver : BroadcastReceiver() {
             day: Int
         ): List<PushNotification> {
             val setting = Setting.newInstance(context)
-            val tmrNotis: MutableList<PushNotification> =
+            val todayNotis: MutableList<PushNotification> =
                 ArrayList()
 
             //region Today
@@ -201,15 +201,15 @@ class AlarmReceiver : BroadcastReceiver() {
                         )
                     }
                     val body: String = eventDate.eventKhmer
-                    val index: Int = generateIdInt(day, month, year, 3, i)
+                    val notificationId: Int = generateIdInt(day, month, year, 3, i)
                     val noti = PushNotification(
-                        id = index,
+                        id = notificationId,
                         title = title,
                         subTitle = body,
                         uri = null,
                         notificationSetting = NotificationSetting.Festival
                     )
-                    tmrNotis.add(noti)
+                    todayNotis.add(noti)
                 }
             }
             if (setting.isNotifySeilDay && today.isSeilDay) { // today is sel
@@ -222,7 +222,7 @@ class AlarmReceiver : BroadcastReceiver() {
                     today.englishYear,
                     today
                 ).replace("\n", " ")
-                tmrNotis.add(
+                todayNotis.add(
                     PushNotification(
                         generateIdInt(day, month, year, 4, 0),
                         title,
@@ -233,15 +233,15 @@ class AlarmReceiver : BroadcastReceiver() {
                 )
             }
             //endregion
-            return tmrNotis
+            return todayNotis
         }
 
         fun init(context: Context) {
             NotificationUtils.initNotificationChannel(context)
-            val today_c: Calendar = Calendar.getInstance()
-            val year: Int = today_c.get(Calendar.YEAR)
-            val month: Int = today_c.get(Calendar.MONTH)
-            val day: Int = today_c.get(Calendar.DAY_OF_MONTH)
+            val now: Calendar = Calendar.getInstance()
+            val year: Int = now.get(Calendar.YEAR)
+            val month: Int = now.get(Calendar.MONTH)
+            val day: Int = now.get(Calendar.DAY_OF_MONTH)
             try {
                 val setting = Setting.newInstance(context)
                 var calendarDates: List<CalendarDate> =
@@ -276,7 +276,7 @@ class AlarmReceiver : BroadcastReceiver() {
                     if (!notifications.isEmpty()) {
                         // Notifications are spaced 2000 ms apart on the main looper, the first at
                         // once: three go out at 0, 2000 and 4000 ms.
-                        val len: Int = (2 * 1000).toLong().toInt()
+                        val spacingMs: Int = (2 * 1000).toLong().toInt()
                         var delay = 0
                         val handler = Handler(Looper.getMainLooper())
                         // Notifications with no sound URI come first, then those with a sound; the
@@ -294,7 +294,7 @@ class AlarmReceiver : BroadcastReceiver() {
                                     noti.notificationSetting
                                 )
                             }, delay.toLong())
-                            delay += len
+                            delay += spacingMs
                         }
                     }
                 }

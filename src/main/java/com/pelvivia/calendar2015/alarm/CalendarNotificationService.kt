@@ -55,8 +55,8 @@ object CalendarNotificationService {
                     val msg = MyLocal.getTextId(context, R.integer.alarm_reminder_msg)
                     MessageDialog(context).setMessage(msg).setCancelable(false).setPositiveListener(MyLocal.getTextId(context, R.integer.okay), { _, _ ->
                         context.requestOneSignalPermission(object : OnCompleteListener<Boolean> {
-                            override fun onComplete(b: Boolean) {
-                                if (b) {
+                            override fun onComplete(granted: Boolean) {
+                                if (granted) {
                                     checkExactAlarm(context)
                                 } else {
                                     val alarm = MyLocal.getTextId(context, R.integer.alarm_reminder_msg)

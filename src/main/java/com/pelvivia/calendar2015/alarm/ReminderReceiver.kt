@@ -24,25 +24,25 @@ class ReminderReceiver : BroadcastReceiver() {
             return
         }
 
-        val arrayList: ArrayList<Intent> = ArrayList()
+        val activityIntents: ArrayList<Intent> = ArrayList()
 
         for (event in ReminderDb.queryCurrentAlarm(context)) {
 
             // Random IDs keep one event's notification from replacing another's. Collisions remain
             // possible.
-            val num = getRandom(9, 999)
-            NotificationUtils.pushReminderNotification(context, num, event)
+            val notificationId = getRandom(9, 999)
+            NotificationUtils.pushReminderNotification(context, notificationId, event)
 
             // open event detail
             if (!TextUtils.isEmpty(event.mId)) {
-                val itt = ReminderIntent(context, event.mId)
-                itt.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                arrayList.add(itt)
+                val reminderIntent = ReminderIntent(context, event.mId)
+                reminderIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                activityIntents.add(reminderIntent)
             }
         }
 
-        if (!arrayList.isEmpty()) {
-            context.startActivities(arrayList.toTypedArray())
+        if (!activityIntents.isEmpty()) {
+            context.startActivities(activityIntents.toTypedArray())
         }
         // schedule the next reminder, as AlarmReceiver does for the daily alarm
         CalendarNotificationService.setAlarm(context)
