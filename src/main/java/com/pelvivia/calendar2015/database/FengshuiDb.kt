@@ -43,12 +43,12 @@ object FengshuiDb {
     fun getFengShui(context: Context, id: String): FengShui? {
         val db = RealmDb.getRealm(context.applicationContext)
         // id must be numeric. toInt throws here otherwise, and nothing catches it.
-        val la = db.where(FengShui::class.java)
+        val results = db.where(FengShui::class.java)
             .equalTo("date", id.toInt())
             .findAll()
-        return if (la.isNotEmpty()) {
+        return if (results.isNotEmpty()) {
             // The copy is detached so it stays usable after the realm is closed.
-            val fengshuiList = db.copyFromRealm(la)
+            val fengshuiList = db.copyFromRealm(results)
             db.close()
             fengshuiList[0]
         } else {
@@ -74,11 +74,11 @@ object FengshuiDb {
         query.beginGroup()
         (0 until haveTypes.size - 1).forEach { query.notEqualTo(haveTypes[it], 0).or() }
         query.notEqualTo(haveTypes[haveTypes.size - 1], 0)
-        val la = query.endGroup().findAll()
-        val data: List<FengShui> = db.copyFromRealm(la)
+        val results = query.endGroup().findAll()
+        val data: List<FengShui> = db.copyFromRealm(results)
         db.close()
 
-        val gData = if (data.isNotEmpty()) {
+        val filters = if (data.isNotEmpty()) {
             data.map {
                 val d = it.date
                 // The key is split as yyyyMMdd, so 20240315 becomes year 2024, month 3, day 15.
@@ -92,31 +92,31 @@ object FengshuiDb {
 
                 // The first value of 1 or 2 sets FAIR or GOOD. A later opposite value upgrades the
                 // status to FAIR_GOOD, which is final. Other values are ignored.
-                var fs = FengShuiFilter.EMPTY
+                var status = FengShuiFilter.EMPTY
                 haveTypes.forEach { haveType ->
-                    if (fs == FengShuiFilter.FAIR_GOOD) return@forEach
+                    if (status == FengShuiFilter.FAIR_GOOD) return@forEach
                     val value = it.getValueAtColumn(haveType)
-                    if (fs == FengShuiFilter.EMPTY) {
+                    if (status == FengShuiFilter.EMPTY) {
                         when (value) {
-                            1 -> fs = FengShuiFilter.FAIR
-                            2 -> fs = FengShuiFilter.GOOD
+                            1 -> status = FengShuiFilter.FAIR
+                            2 -> status = FengShuiFilter.GOOD
                         }
                     } else {
-                        if (fs == FengShuiFilter.FAIR && value == 2) {
-                            fs = FengShuiFilter.FAIR_GOOD
+                        if (status == FengShuiFilter.FAIR && value == 2) {
+                            status = FengShuiFilter.FAIR_GOOD
                         }
-                        if (fs == FengShuiFilter.GOOD && value == 1) {
-                            fs = FengShuiFilter.FAIR_GOOD
+                        if (status == FengShuiFilter.GOOD && value == 1) {
+                            status = FengShuiFilter.FAIR_GOOD
                         }
                     }
                 }
-                fengShuiFilter.status = fs
+                fengShuiFilter.status = status
                 fengShuiFilter
             }
         } else {
             // No matching rows gives null, the same result as a null or empty haveTypes.
             null
         }
-        return gData
+        return filters
     }
 }

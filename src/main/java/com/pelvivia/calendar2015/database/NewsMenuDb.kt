@@ -55,14 +55,14 @@ object NewsMenuDb {
         val lang = Setting.newInstance(context).language!!
         val realm = RealmDb.getRealm(context.applicationContext)
         // contains is a substring match. Rows whose language is "*" show for every language.
-        val la = realm.where(NewsMenu::class.java)
+        val results = realm.where(NewsMenu::class.java)
             .contains("language", lang)
             .or()
             .contains("language", "*")
             .findAll()
         @Suppress("IfThenToElvis")
-        return if (la != null) {
-            val newsMenu = realm.copyFromRealm(la)
+        return if (results != null) {
+            val newsMenu = realm.copyFromRealm(results)
             realm.close()
             newsMenu
         } else {

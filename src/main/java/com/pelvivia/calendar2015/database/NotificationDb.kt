@@ -59,12 +59,12 @@ object NotificationDb {
                 realm.beginTransaction()
                 // The smallest mDate is the oldest. Only one record is removed per call, so the
                 // count returns to 1000 only if it was at most 1000 before this insert.
-                val last = realm.where(NotificationData::class.java).findAll().sort("mDate", Sort.ASCENDING).first()
+                val oldest = realm.where(NotificationData::class.java).findAll().sort("mDate", Sort.ASCENDING).first()
 
-                if (last != null) {
+                if (oldest != null) {
                     // This removes every row with that mId, not just the one found.
                     realm.where(NotificationData::class.java)
-                            .equalTo("mId", last.mId)
+                            .equalTo("mId", oldest.mId)
                             .findAll().deleteAllFromRealm()
                 }
 
@@ -176,6 +176,6 @@ object NotificationDb {
     }
 
     interface Callback {
-        fun onSuccess(hasUnread: MenuReadStatus)
+        fun onSuccess(status: MenuReadStatus)
     }
 }

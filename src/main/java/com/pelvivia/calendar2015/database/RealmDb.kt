@@ -61,29 +61,29 @@ object RealmDb {
         }
 
         /**
-         * Steps run in order, and each advances oldVersion1, so a file at version 0 passes through
+         * Steps run in order, and each advances version, so a file at version 0 passes through
          * every later step.
          */
         override fun migrate(realm: DynamicRealm, oldVersion: Long, newVersion: Long) {
             AnalyticsLog.migrationDb(mContext, "start Migrate $oldVersion to $newVersion")
-            var oldVersion1 = oldVersion
+            var version = oldVersion
             val schema = realm.schema
 
-            if (oldVersion1 == 0L) {
+            if (version == 0L) {
                 schema.create("ThemeTable")
                         .addField("mId", String::class.java, FieldAttribute.PRIMARY_KEY)
                         .addField("mName", String::class.java)
                         .addField("mThemeProperty", String::class.java)
 
-                var schemaTemp: RealmObjectSchema? = schema.get("NotificationData")
+                var notificationSchema: RealmObjectSchema? = schema.get("NotificationData")
 
-                if (schemaTemp != null)
-                    schemaTemp.addField("mIsDelete", Boolean::class.java)
+                if (notificationSchema != null)
+                    notificationSchema.addField("mIsDelete", Boolean::class.java)
 
-                oldVersion1++
+                version++
             }
 
-            if (oldVersion1 == 1L) {
+            if (version == 1L) {
                 schema.create("Reminder")
                         .addField("mId", String::class.java, FieldAttribute.PRIMARY_KEY)
                         .addField("mTime", Long::class.java)
@@ -94,10 +94,10 @@ object RealmDb {
                         .addField("mReminderStatus", String::class.java)
                         .addField("mIsDelete", Boolean::class.java)
                         .addField("mOrdering", Double::class.java)
-                oldVersion1++;
+                version++;
             }
 
-            if (oldVersion1 == 2L) {
+            if (version == 2L) {
                 // ThemeTable rows are not copied into ThemeTb. setHasMigration records that this
                 // happened.
                 schema.remove("ThemeTable");
@@ -106,23 +106,23 @@ object RealmDb {
                         .addField("themeProperty", String::class.java);
 
                 Setting.newInstance(mContext).setHasMigration(mContext, true);
-                oldVersion1++
+                version++
 
             }
 
-            if (oldVersion1 == 3L) {
+            if (version == 3L) {
                 val schemaReminder = schema.get("Reminder");
                 if (schemaReminder != null) {
                     schemaReminder.addField("IS_AUTO_SAVE", Boolean::class.java)
                 }
-                val schemaMenuData = schema.get("NotificationData");
-                if (schemaMenuData != null) {
-                    schemaMenuData.addField("reminderDate", Date::class.java)
+                val notificationSchema = schema.get("NotificationData");
+                if (notificationSchema != null) {
+                    notificationSchema.addField("reminderDate", Date::class.java)
                 }
-                oldVersion1++
+                version++
             }
 
-            if (oldVersion1 == 4L) {
+            if (version == 4L) {
                 schema.create("NewsMenu")
                         .addField("id", String::class.java, FieldAttribute.PRIMARY_KEY)
                         .addField("icon", String::class.java)
@@ -133,10 +133,10 @@ object RealmDb {
                         .addField("language", String::class.java)
                         .addField("url", String::class.java)
 
-                oldVersion1++
+                version++
             }
 
-            if (oldVersion1 == 5L) {
+            if (version == 5L) {
                 schema.get("NewsMenu")!!
                         .setRequired("id", true)
                         .setRequired("icon", true)
@@ -151,10 +151,10 @@ object RealmDb {
                         .setRequired("mImageUrl", true)
                 // No step exists for version 6, so version 5 goes straight to 7. For example,
                 // starting at 5 gives 7, then 8 in the next block, and then the last block runs.
-                oldVersion1 += 2;
+                version += 2;
             }
-            Timber.e("oldVersion1 $oldVersion1");
-            if (oldVersion1 == 7L || oldVersion1 == 8L) {
+            Timber.e("oldVersion1 $version");
+            if (version == 7L || version == 8L) {
                 // The isRequired and isNullable checks make this block a no-op, apart from the
                 // version bump, on a schema that already has these settings.
                 if (!schema.get("ThemeTb")!!.isRequired("id")) {
@@ -172,12 +172,12 @@ object RealmDb {
                     }
 
                 }
-                oldVersion1 += 1
+                version += 1
             }
 
             // Every change here checks the current schema first, so it is harmless on files
-            // already at any of these versions. This block does not advance oldVersion1.
-            if (oldVersion1 == 8L || oldVersion1 == 9L || oldVersion1 == 10L) {
+            // already at any of these versions. This block does not advance version.
+            if (version == 8L || version == 9L || version == 10L) {
                 schema.get("NotificationData")!!.apply {
                     if (!hasField("isInstance")) {
                         addField("isInstance", Boolean::class.java)
@@ -193,7 +193,7 @@ object RealmDb {
 
                 }
             }
-            Timber.e("oldVersion1 $oldVersion1");
+            Timber.e("oldVersion1 $version");
             AnalyticsLog.migrationDb(mContext, "end Migrate $oldVersion to $newVersion")
         }
     }

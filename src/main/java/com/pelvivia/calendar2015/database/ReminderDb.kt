@@ -388,14 +388,14 @@ object ReminderDb {
         return false
     }
 
-    fun updateOrdering(context: Context, reminder: EventReminder, min: Double, max: Double) {
+    fun updateOrdering(context: Context, reminder: EventReminder, upper: Double, lower: Double) {
         var realm: Realm? = null
         try {
             realm = RealmDb.getRealm(context)
             realm.beginTransaction()
-            // getOrdering is symmetric, so passing (max, min) still gives the midpoint. For
+            // getOrdering is symmetric, so passing (lower, upper) still gives the midpoint. For
             // example, neighbours 4.0 and 2.0 give 3.0.
-            reminder.mOrdering = getOrdering(max, min)
+            reminder.mOrdering = getOrdering(lower, upper)
             realm.insertOrUpdate(reminder)
             realm.commitTransaction()
             realm.close()
@@ -411,8 +411,8 @@ object ReminderDb {
     }
 
     /// midpoint between two ordering values
-    private fun getOrdering(min: Double, max: Double): Double {
-        return min + (max - min) / 2
+    private fun getOrdering(bound1: Double, bound2: Double): Double {
+        return bound1 + (bound2 - bound1) / 2
     }
 
     /**
