@@ -84,8 +84,8 @@ class KhmerLunarCalendar(
         val numMonth = if (isKhmerLeapMonth(mYear)) 13 else 12
         for (m in 1..12) {
             calendar[mYear, m - 1] = 1
-            val kalen_month = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
-            for (i in 1..kalen_month) {
+            val daysInMonth = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
+            for (i in 1..daysInMonth) {
                 // Rollover is checked before the day is used. Past the last Khmer month (13 in a
                 // leap-month year), the month wraps to 1 and isPrevYear stays true.
                 if (day > getNumofdayInKmonth(month, mYear)) {
@@ -109,32 +109,32 @@ class KhmerLunarCalendar(
                     day == getNumofdayInKmonth(month, mYear)
 
                 // Create date
-                val d = KhmerDate()
+                val khmerDate = KhmerDate()
                 // -1 means unset. Otherwise the value cycles through 0..11, one step per day.
                 if (mChhong != -1) {
-                    d.chong = mChhong
+                    khmerDate.chong = mChhong
                     mChhong++
                     if (mChhong >= 12) mChhong = 0
                 }
 
                 // Set day, month, year
-                d.englishYear = mYear
-                d.englishMonth = m
-                d.englishDay = i
-                d.khmerDay = day
-                d.khmerMonth = month
-                d.khmerYear = convertADtoBE(day, month, isPrevYear)
-                d.animal = getAnimal(day, month, isPrevYear)
-                d.sak = getSak(day, month, isPrevYear)
-                d.isPengborameiDay = pengborameiDay
-                d.isSeilDay = seilDay
-                d.isKoarDay = koarDay
+                khmerDate.englishYear = mYear
+                khmerDate.englishMonth = m
+                khmerDate.englishDay = i
+                khmerDate.khmerDay = day
+                khmerDate.khmerMonth = month
+                khmerDate.khmerYear = convertADtoBE(day, month, isPrevYear)
+                khmerDate.animal = getAnimal(day, month, isPrevYear)
+                khmerDate.sak = getSak(day, month, isPrevYear)
+                khmerDate.isPengborameiDay = pengborameiDay
+                khmerDate.isSeilDay = seilDay
+                khmerDate.isKoarDay = koarDay
 
                 // Set event
-                addHoliday(d, i, m, day, month, mYear)
+                addHoliday(khmerDate, i, m, day, month, mYear)
 
                 // Add day
-                mKhmerDates.add(d)
+                mKhmerDates.add(khmerDate)
                 day++
             }
             val calendarDate = CalendarDate()
@@ -147,11 +147,11 @@ class KhmerLunarCalendar(
     }
 
     private fun chhong() {
-        val cal0 = Calendar.getInstance()
-        val cal1 = Calendar.getInstance()
-        cal0[mYear, 0] = 1
-        cal1[2016, 0] = 1
-        val diff = cal0.timeInMillis - cal1.timeInMillis
+        val yearStart = Calendar.getInstance()
+        val cycleStart = Calendar.getInstance()
+        yearStart[mYear, 0] = 1
+        cycleStart[2016, 0] = 1
+        val diff = yearStart.timeInMillis - cycleStart.timeInMillis
         // Whole days since 1 January 2016, mod 12. Kotlin's % keeps the sign, so years before 2016
         // give a negative result.
         var chong = TimeUnit.MILLISECONDS.toDays(diff) % 12
@@ -186,7 +186,7 @@ class KhmerLunarCalendar(
 
     private fun leungsakDayOfWeek() {
         var bod = calculateBod(mYear)
-        val limit = if (bod >= 6) {
+        val newYearMonth = if (bod >= 6) {
             val bodLeap = calculateBodLeap(mYear - 1)
             if (bodLeap == 3) bod++
             5
@@ -194,7 +194,7 @@ class KhmerLunarCalendar(
             bod++
             6
         }
-        val list = KhmerNY.get(context, limit, bod, mYear)
+        val list = KhmerNY.get(context, newYearMonth, bod, mYear)
         for (iEventData in list) {
             // If no event has id 97, the new-year day and month stay 0. Then every month compares
             // as after the new year.
@@ -374,17 +374,17 @@ class KhmerLunarCalendar(
         }
 
         // Convert eng to Khmer number
-        fun convertEngToKhmerNumber(i: Int, context: Context): String {
-        	val a = i.toString() + ""
+        fun convertEngToKhmerNumber(number: Int, context: Context): String {
+        	val digits = number.toString() + ""
         	val stringBuilder = StringBuilder()
-        	var i2 = 0
-        	val length2 = a.length
-        	while (i2 < length2) {
-        		val c = a[i2]
+        	var index = 0
+        	val length = digits.length
+        	while (index < length) {
+        		val c = digits[index]
         		// Each decimal digit indexes the array, so it needs at least 10 entries. A
         		// negative value throws NumberFormatException on '-'.
         		stringBuilder.append(getKhmerNumber(context)[Integer.parseInt(c.toString() + "")])
-        		i2++
+        		index++
         	}
         	return stringBuilder.toString()
         }
@@ -392,13 +392,13 @@ class KhmerLunarCalendar(
         // Convert a string of digits to Khmer number
         fun convertTimeStringToNum(numString: String, context: Context): String {
         	val stringBuilder = StringBuilder()
-        	var i2 = 0
-        	val length2 = numString.length
-        	while (i2 < length2) {
-        		val c = numString[i2]
+        	var index = 0
+        	val length = numString.length
+        	while (index < length) {
+        		val c = numString[index]
         		// Any non-digit character throws NumberFormatException.
         		stringBuilder.append(getKhmerNumber(context)[Integer.parseInt(c.toString() + "")])
-        		i2++
+        		index++
         	}
         	return stringBuilder.toString()
         }

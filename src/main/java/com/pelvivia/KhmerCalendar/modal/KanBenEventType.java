@@ -23,7 +23,7 @@ public class KanBenEventType implements Parcelable {
         return "Kan Ben Day";
     }
 
-    private int index;
+    private int startDay;
     private int day;
 
     public void advanceDay() {
@@ -31,25 +31,25 @@ public class KanBenEventType implements Parcelable {
     }
 
     /**
-     * Starts index and day at the same value; advanceDay then moves only day, so describe shows
-     * the start beside the current day.
+     * Starts startDay and day at the same value; advanceDay then moves only day, so describe
+     * shows the start beside the current day.
      */
     public void setStart(int start) {
-        index = start;
+        startDay = start;
         day = start;
     }
 
     /**
-     * Reads the fields in the order writeToParcel writes them, index then day; the two must change
-     * together.
+     * Reads the fields in the order writeToParcel writes them, startDay then day; the two must
+     * change together.
      */
     protected KanBenEventType(Parcel in) {
-        index = in.readInt();
+        startDay = in.readInt();
         day = in.readInt();
     }
 
     public String describe() {
-        return index + " - " + day;
+        return startDay + " - " + day;
     }
 
     @Override
@@ -59,7 +59,7 @@ public class KanBenEventType implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(index);
+        dest.writeInt(startDay);
         dest.writeInt(day);
     }
 

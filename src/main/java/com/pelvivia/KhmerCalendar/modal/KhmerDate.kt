@@ -80,17 +80,17 @@ class KhmerDate(
             val year = parcel.readInt()
             val koar = parcel.readInt() != 0
             // This flag is passed on as isPengborameiDay.
-            val rooch = parcel.readInt() != 0
+            val pengboramei = parcel.readInt() != 0
             val seil = parcel.readInt() != 0
             val hasEvent = parcel.readInt() != 0
             val status = parcel.readInt()
-            val noEvent = parcel.readInt()
+            val eventCount = parcel.readInt()
             val eventDate = mutableListOf<EventDate>()
-            for (i in 0 until noEvent){
+            for (i in 0 until eventCount){
                 eventDate.add(EventDate.CREATOR.createFromParcel(parcel))
             }
             // Arguments are positional and must follow the constructor's parameter order.
-            return KhmerDate(kMonth, kDay, kYear, kSak, kAnimal, kChong, mon, day, year, koar, rooch, seil, hasEvent, status, eventDate)
+            return KhmerDate(kMonth, kDay, kYear, kSak, kAnimal, kChong, mon, day, year, koar, pengboramei, seil, hasEvent, status, eventDate)
         }
 
         override fun newArray(size: Int): Array<KhmerDate?> {

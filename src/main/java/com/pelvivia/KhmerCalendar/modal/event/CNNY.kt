@@ -9,8 +9,8 @@ import java.util.Calendar
  * list keeps the eve and the first day only.
  */
 object CNNY {
-    operator fun get(context: Context, name: Boolean, year: Int): List<IEventData> {
-        val ignore = if (name) Setting.newInstance(context).ignoreEvent else emptyList<Byte>()
+    operator fun get(context: Context, applyIgnoreList: Boolean, year: Int): List<IEventData> {
+        val ignore = if (applyIgnoreList) Setting.newInstance(context).ignoreEvent else emptyList<Byte>()
         val result = ArrayList<IEventData>()
         for (day in 0..3) {
             val id: Byte = if (day == 0) 3 else 4

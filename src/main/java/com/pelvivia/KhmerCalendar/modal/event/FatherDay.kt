@@ -19,15 +19,15 @@ object FatherDay {
                                     19, 17, 16, 15, 21, 19, 18, 17, 16, 21, 20, 19, 18, 16, 15, 21, 20, 18, 17, 16, 15, 20, 19, 18, 17, 15, 21,
                                     20, 19, 17, 16, 15, 21, 20)
 
-    operator fun get(context: Context, name: Boolean, year: Int): IEventData? {
+    operator fun get(context: Context, applyIgnoreList: Boolean, year: Int): IEventData? {
         // Only the lower bound is checked, because an earlier year would give a negative index
         // into the table.
         if (year < 1910) {
             return null
         }
-        // The ignore list is applied only when name is true, so the hideable-events list still
-        // gets this entry.
-        if(name && Setting.newInstance(context).ignoreEvent.contains(90)) {
+        // The ignore list is applied only when applyIgnoreList is true, so the hideable-events
+        // list still gets this entry.
+        if(applyIgnoreList && Setting.newInstance(context).ignoreEvent.contains(90)) {
             return null
         }
         val dateOfMonth = day[year - 1910]

@@ -34,9 +34,9 @@ object GhostFestival {
     /**
      * There is no year check here, so a year before 1900 gives a negative index and throws.
      */
-    operator fun get(context: Context, name: Boolean, year: Int): IEventData? {
+    operator fun get(context: Context, applyIgnoreList: Boolean, year: Int): IEventData? {
         // Id 70 must match the id returned below, since the ignore list is checked by that id.
-        if(name && Setting.newInstance(context).ignoreEvent.contains(70)) {
+        if(applyIgnoreList && Setting.newInstance(context).ignoreEvent.contains(70)) {
             return null
         }
         val dateOfMonth = day[year - 1900]

@@ -20,8 +20,8 @@ interface IEventData {
 
     companion object {
         /**
-         * Lists every event the user may hide, using a fixed year and name = false so the ignore
-         * list filters nothing out.
+         * Lists every event the user may hide, using a fixed year and applyIgnoreList = false so
+         * the ignore list filters nothing out.
          */
         fun findHideableYear(context: Context): List<IEventData> {
             val year = 2020
@@ -68,8 +68,8 @@ interface IEventData {
         }
 
         /**
-         * Builds a year's events with name = true, so each seasonal lookup applies the user's
-         * ignore list.
+         * Builds a year's events with applyIgnoreList = true, so each seasonal lookup applies the
+         * user's ignore list.
          */
         fun findYear(context: Context, year: Int): MutableList<IEventData> {
             val setting = Setting.newInstance(context)
@@ -113,11 +113,11 @@ interface IEventData {
                 }
             }
 
-            val removeItem = setting.ignoreEvent
+            val ignoredIds = setting.ignoreEvent
             for (event in SpecificEventData.values()) {
                 // Specific events are filtered by id against the ignore list, and holidays are
                 // included here.
-                if (event.isInTheYear(year) && !removeItem.contains(event.id)) {
+                if (event.isInTheYear(year) && !ignoredIds.contains(event.id)) {
                     data.add(event)
                 }
             }

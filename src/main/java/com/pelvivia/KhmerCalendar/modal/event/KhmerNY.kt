@@ -8,7 +8,7 @@ import com.pelvivia.calendar2015.model.enums.LanguageData
 
 object KhmerNY {
     /**
-     * One entry per year from 1900 to 2100 (201 entries), indexed by kYear - 1900. A true entry
+     * One entry per year from 1900 to 2100 (201 entries), indexed by year - 1900. A true entry
      * makes get() emit one extra day before the start day.
      */
     private val isLeapYear = arrayOf(
@@ -73,14 +73,14 @@ object KhmerNY {
      * last. This gives 4 entries when isLeapYear is true and 3 otherwise. Example: with a leap
      * year and start day 14, the days come out as 13, 12, 11, then 14.
      */
-    operator fun get(context: Context, startMonth: Int, startDay: Int, kYear: Int): List<KNYDate> {
+    operator fun get(context: Context, startMonth: Int, startDay: Int, year: Int): List<KNYDate> {
         val result = mutableListOf<KNYDate>()
-        val ifKLeapYear = if (this.isLeapYear(kYear)) 2 else 1
+        val ifKLeapYear = if (this.isLeapYear(year)) 2 else 1
         var i = ifKLeapYear
-        var to = 1
+        var daysBack = 1
         var dayInMonth = 0
         while (i > -1) {
-            var startDays = startDay - to
+            var startDays = startDay - daysBack
             var monthInYear = startMonth
             // Once the walk passes day 1, dayInMonth counts how far into the previous month it has
             // gone, so each wrap lands one day earlier. Example: start day 1 before a 30-day month
@@ -88,7 +88,7 @@ object KhmerNY {
             if (startDays <= 0) {
                 // step back from the end of the previous month
                 monthInYear = startMonth - 1
-                startDays = KhmerLunarCalendar.getNumofdayInKmonth(monthInYear, kYear) - dayInMonth
+                startDays = KhmerLunarCalendar.getNumofdayInKmonth(monthInYear, year) - dayInMonth
                 dayInMonth++
             }
             // Only the final iteration (i == 0), which is the earliest day, gets id 97 and the
@@ -99,7 +99,7 @@ object KhmerNY {
                 )
             ) else {
                 val format = LocalMapperBuilder.localMapper!!.data[0]
-                val hourText = getHour(kYear)
+                val hourText = getHour(year)
                 val language = Setting.newInstance(context).language
                 // hourText is "HH:MM", so "19:36" gives hh "19" and mm "36". time keeps a leading
                 // space.
@@ -121,7 +121,7 @@ object KhmerNY {
             }
 
             i--
-            to++
+            daysBack++
         }
         // The start day itself is added last, so callers see it after the earlier days.
         val dateInfo = LocalMapperBuilder.localMapper!!.data[2]
@@ -132,7 +132,7 @@ object KhmerNY {
     /**
      * Both lookups throw ArrayIndexOutOfBoundsException for years outside 1900 to 2100.
      */
-    fun getHour(kYear: Int): String = this.hour[kYear - 1900]
-    fun isLeapYear(kYear: Int): Boolean = this.isLeapYear[kYear - 1900]
+    fun getHour(year: Int): String = this.hour[year - 1900]
+    fun isLeapYear(year: Int): Boolean = this.isLeapYear[year - 1900]
 
 }

@@ -44,11 +44,11 @@ object MidAutumn {
     )
 
     /**
-     * Returns null only when getIgnore is set and id 76 is among the ignored events. day and month
-     * are read while the object is built, so a year outside 1900 to 2100 throws here.
+     * Returns null only when applyIgnoreList is set and id 76 is among the ignored events. day and
+     * month are read while the object is built, so a year outside 1900 to 2100 throws here.
      */
-    operator fun get(context: Context, getIgnore: Boolean, year: Int): IEventData? {
-        if (getIgnore && Setting.newInstance(context).ignoreEvent.contains(76.toByte())) {
+    operator fun get(context: Context, applyIgnoreList: Boolean, year: Int): IEventData? {
+        if (applyIgnoreList && Setting.newInstance(context).ignoreEvent.contains(76.toByte())) {
             return null
         }
         return object : IEventData {

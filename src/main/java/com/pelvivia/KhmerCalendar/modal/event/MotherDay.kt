@@ -31,13 +31,13 @@ object MotherDay {
         11, 10, 9,
     )
 
-    operator fun get(context: Context, getIgnore: Boolean, year: Int): IEventData? {
+    operator fun get(context: Context, applyIgnoreList: Boolean, year: Int): IEventData? {
         // Years before the table return null before Setting is read. Years after 2100 still pass
         // this check.
         if (year < 1908) {
             return null
         }
-        if (getIgnore && Setting.newInstance(context).ignoreEvent.contains(89.toByte())) {
+        if (applyIgnoreList && Setting.newInstance(context).ignoreEvent.contains(89.toByte())) {
             return null
         }
         return object : IEventData {

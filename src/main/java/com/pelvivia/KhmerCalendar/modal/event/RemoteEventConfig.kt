@@ -42,13 +42,13 @@ class RemoteEventConfig private constructor() {
                     "SETTING_FILE",
                     Context.MODE_PRIVATE
                 )
-                val settingJson = preferences.getString(
+                val configJson = preferences.getString(
                     "Setting_RemoteEventConfig",
                     null
                 )
                 // isEmpty is true for both a missing key (null) and an empty string, and either
                 // gives a fresh empty config.
-                if (TextUtils.isEmpty(settingJson)) {
+                if (TextUtils.isEmpty(configJson)) {
                     SettingInstance.remoteEventConfig = RemoteEventConfig()
                 } else {
                     try {
@@ -56,7 +56,7 @@ class RemoteEventConfig private constructor() {
                             .excludeFieldsWithoutExposeAnnotation()
                             .create()
                             .fromJson(
-                                settingJson,
+                                configJson,
                                 RemoteEventConfig::class.java
                             )
                     } catch (e: Exception) {
