@@ -28,17 +28,17 @@ class AdapterDiffListener(private val mNew: List<EventAdaptive>, private val mOl
         return if (mOld[oldItemPosition] is CalendarHeader && mNew[newItemPosition] is CalendarHeader) {
             true
         } else if (mOld[oldItemPosition] is EventDate && mNew[newItemPosition] is EventDate) {
-            val date = mOld[oldItemPosition] as EventDate
-            val date1 = mNew[newItemPosition] as EventDate
-            TextUtils.equals(date.eventKhmer, date1.eventKhmer)
+            val oldDate = mOld[oldItemPosition] as EventDate
+            val newDate = mNew[newItemPosition] as EventDate
+            TextUtils.equals(oldDate.eventKhmer, newDate.eventKhmer)
         } else if (mOld[oldItemPosition] is EventReminder && mNew[newItemPosition] is EventReminder) {
-            val reminder = mOld[oldItemPosition] as EventReminder
-            val reminder1 = mNew[newItemPosition] as EventReminder
-            reminder.mId == reminder1.mId
+            val oldReminder = mOld[oldItemPosition] as EventReminder
+            val newReminder = mNew[newItemPosition] as EventReminder
+            oldReminder.mId == newReminder.mId
         } else if (mOld[oldItemPosition] is MonthTitle && mNew[newItemPosition] is MonthTitle) {
-            val detail = mOld[oldItemPosition] as MonthTitle
-            val detail1 = mNew[newItemPosition] as MonthTitle
-            TextUtils.equals(detail.title, detail1.title)
+            val oldTitle = mOld[oldItemPosition] as MonthTitle
+            val newTitle = mNew[newItemPosition] as MonthTitle
+            TextUtils.equals(oldTitle.title, newTitle.title)
         } else {
             // KhmerDateDetail and KhmerDateFengShui items match on type alone, so at most one of
             // each is told apart per list.
@@ -48,20 +48,20 @@ class AdapterDiffListener(private val mNew: List<EventAdaptive>, private val mOl
 
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         if (mOld[oldItemPosition] is EventDate && mNew[newItemPosition] is EventDate) {
-            val date = mOld[oldItemPosition] as EventDate
-            val date1 = mNew[newItemPosition] as EventDate
+            val oldDate = mOld[oldItemPosition] as EventDate
+            val newDate = mNew[newItemPosition] as EventDate
             // An EventDate counts as unchanged only when both are headers with equal eventKhmer;
             // every other EventDate pair is rebound.
-            return (TextUtils.equals(date.eventKhmer, date1.eventKhmer)
-                    && date.isHeader
-                    && date1.isHeader)
+            return (TextUtils.equals(oldDate.eventKhmer, newDate.eventKhmer)
+                    && oldDate.isHeader
+                    && newDate.isHeader)
         } else if (mOld[oldItemPosition] is EventReminder && mNew[newItemPosition] is EventReminder) {
-            val reminder = mOld[oldItemPosition] as EventReminder
-            val reminder1 = mNew[newItemPosition] as EventReminder
-            return reminder.time == reminder1.time
-                    && TextUtils.equals(reminder.mTitle, reminder1.mTitle)
-                    && reminder.isHeader == reminder1.isHeader
-                    && reminder.reminderStatus == reminder1.reminderStatus
+            val oldReminder = mOld[oldItemPosition] as EventReminder
+            val newReminder = mNew[newItemPosition] as EventReminder
+            return oldReminder.time == newReminder.time
+                    && TextUtils.equals(oldReminder.mTitle, newReminder.mTitle)
+                    && oldReminder.isHeader == newReminder.isHeader
+                    && oldReminder.reminderStatus == newReminder.reminderStatus
         }
         // Types with no content check here, such as headers and month titles, are always rebound.
         return false

@@ -9,12 +9,12 @@ class ReminderDataManager(private val mContext: Context) {
     /**
      * Ordering of the last loaded row, or 0.0 when no further page is expected.
      */
-    private var mCurrentPage: Double = 0.toDouble()
+    private var mLastOrdering: Double = 0.toDouble()
 
     private fun checkPage(list: List<EventReminder>) {
         // Pages hold 10 rows; fewer means the end. E.g. 10 rows ending at mOrdering 42.5 make
         // loadMore query with 42.5.
-        mCurrentPage = if (list.isEmpty() || list.size < 10) 0.0 else list[list.size - 1].mOrdering
+        mLastOrdering = if (list.isEmpty() || list.size < 10) 0.0 else list[list.size - 1].mOrdering
     }
 
     fun getData(status: ReminderStatus): List<EventReminder> {
@@ -24,7 +24,7 @@ class ReminderDataManager(private val mContext: Context) {
     }
 
     fun loadMore(status: ReminderStatus): List<EventReminder> {
-        val list = ReminderDb.query(mContext, mCurrentPage, status)
+        val list = ReminderDb.query(mContext, mLastOrdering, status)
         checkPage(list)
         return list
     }
