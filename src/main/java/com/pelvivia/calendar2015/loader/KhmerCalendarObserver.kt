@@ -20,7 +20,7 @@ import java.util.Calendar
  * Holds one year's month list in memory, and currentFilterYear records which year it belongs to.
  * findKhmerDate, getSingle, findPage and getEvent(context, year) load another year without
  * replacing this cache. init, getSingleMonth, getCalendar and getEvent(context, index, year,
- * data1) replace it.
+ * extraEvents) replace it.
  */
 object KhmerCalendarObserver {
 
@@ -57,20 +57,20 @@ object KhmerCalendarObserver {
         return findPage(context, khmerDate.englishDay, khmerDate.englishMonth - 1, khmerDate.englishYear)
     }
 
-    fun getCalendarData(month: Int, sCalendarDates: List<CalendarDate>): CalendarData {
-        val data = CalendarData(null, sCalendarDates[month], null)
+    fun getCalendarData(month: Int, calendarDates: List<CalendarDate>): CalendarData {
+        val data = CalendarData(null, calendarDates[month], null)
         if (month > 0) {
-            data.previousDate = sCalendarDates[month - 1]
+            data.previousDate = calendarDates[month - 1]
         }
         // Expects a twelve-month list. The first and last months have no neighbour, so filler
         // dates are used for them.
         if (month < 11) {
-            data.nextDate = sCalendarDates[month + 1]
+            data.nextDate = calendarDates[month + 1]
         }
         return data
     }
 
-    fun getEvent(context: Context, index: Int, year: Int, data1: List<EventAdaptive>): Observable<List<EventAdaptive>> {
+    fun getEvent(context: Context, index: Int, year: Int, extraEvents: List<EventAdaptive>): Observable<List<EventAdaptive>> {
         return Observable.create { e ->
             if (currentFilterYear != year || sCalendarDates == null) {
                 this.currentFilterYear = year
@@ -82,7 +82,7 @@ object KhmerCalendarObserver {
             for (date in sCalendarDates!![index].khmerDates) {
                 data.addAll(date.eventDate)
             }
-            data.addAll(data1)
+            data.addAll(extraEvents)
             // Items are sorted by time, then each one becomes a header only when its day of month
             // differs from the item before it. The first item is always a header.
             data.sortWith { o1, o2 -> o1.time.compareTo(o2.time) }
@@ -151,8 +151,8 @@ object KhmerCalendarObserver {
     fun getEvent(context: Context, year: Int): Observable<List<EventAdaptive>> {
         return Observable.create { e ->
             val dates: List<CalendarDate>
-            val calendar = Setting.newInstance(context)
-            val isEnglish = calendar.languageData == LanguageData.ENGLISH
+            val setting = Setting.newInstance(context)
+            val isEnglish = setting.languageData == LanguageData.ENGLISH
             dates = if (currentFilterYear != year || sCalendarDates == null) {
                 KhmerCalendarUtil.getCalendarDates(context, year)
             } else {
@@ -266,14 +266,14 @@ object KhmerCalendarObserver {
             }
         }
 
-        var start = 1
-        var start2 = 1
+        var cell = 1
+        var dayOfMonth = 1
         var nextDay = 1
         // The grid always has 42 cells, six weeks of seven days.
-        while (start <= 42 - blankDate) {
-            if (start2 > maxDay) {
+        while (cell <= 42 - blankDate) {
+            if (dayOfMonth > maxDay) {
                 // NEXT MONTH CONFIG
-                val exceedDay = start2 - maxDay
+                val exceedDay = dayOfMonth - maxDay
                 if (data.nextDate != null) {
                     khmerDates.add(data.nextDate!!.khmerDates[exceedDay - 1])
                 } else {
@@ -286,10 +286,10 @@ object KhmerCalendarObserver {
                 }
             } else {
                 // CURRENT MONTH CONFIG
-                khmerDates.add(data.currentDate.khmerDates[start2 - 1])
+                khmerDates.add(data.currentDate.khmerDates[dayOfMonth - 1])
             }
-            ++start
-            ++start2
+            ++cell
+            ++dayOfMonth
         }
         // The cached month objects are shared between calls, so flags from an earlier call are
         // cleared before being set again.
@@ -301,21 +301,21 @@ object KhmerCalendarObserver {
             return khmerDates
         }
 
-        val dts = Calendar.getInstance()
-        val dayService: MutableList<Int> = ArrayList()
+        val eventCalendar = Calendar.getInstance()
+        val eventDays: MutableList<Int> = ArrayList()
         for (event in events) {
-            dts.timeInMillis = event.time
+            eventCalendar.timeInMillis = event.time
             // Only the day of month is kept, so the events are taken to fall in the requested
             // month.
-            val day = dts[Calendar.DAY_OF_MONTH]
-            if (!dayService.contains(day)) dayService.add(day)
+            val day = eventCalendar[Calendar.DAY_OF_MONTH]
+            if (!eventDays.contains(day)) eventDays.add(day)
         }
         var i = 0
         val size = data.currentDate.khmerDates.size
         while (i < size) {
             val khmerDate = data.currentDate.khmerDates[i]
             // Index i is day i + 1 of the current month.
-            khmerDate.isHasEventOrReminder = dayService.contains(i + 1)
+            khmerDate.isHasEventOrReminder = eventDays.contains(i + 1)
             i++
         }
         return khmerDates
@@ -340,21 +340,21 @@ object KhmerCalendarObserver {
                 sCalendarDates!!
             }
 
-            var pageIndex = 0
+            var dayCount = 0
             var page = 0
             val size = dates.size
             var i = 0
             while (i < size) {
                 if (month == i) {
                     // page is the zero-based index of the date across the whole year. For day 3 of
-                    // month 1 after a 31-day January, page is 31 + 2 = 33. pageIndex ends as the
+                    // month 1 after a 31-day January, page is 31 + 2 = 33. dayCount ends as the
                     // year's total day count.
-                    page = pageIndex + day - 1
+                    page = dayCount + day - 1
                 }
-                pageIndex += dates[i].khmerDates.size
+                dayCount += dates[i].khmerDates.size
                 i++
             }
-            e.onNext(FindPageWrapper(pageIndex, page))
+            e.onNext(FindPageWrapper(dayCount, page))
             e.onComplete()
         }
     }

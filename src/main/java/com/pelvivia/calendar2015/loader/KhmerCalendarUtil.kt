@@ -18,7 +18,7 @@ object KhmerCalendarUtil {
      * null as well as an empty list.
      */
     private fun initFengShui(context: Context, year: Int): List<FengShuiFilter>? {
-        var fs: List<FengShuiFilter>? = null
+        var filters: List<FengShuiFilter>? = null
 
         try {
             val setting = Setting.newInstance(context)
@@ -80,11 +80,11 @@ object KhmerCalendarUtil {
                 searches.add("repairHouse")
             }
 
-            fs = FengshuiDb.getFilter(context, searches.toTypedArray(), year)
+            filters = FengshuiDb.getFilter(context, searches.toTypedArray(), year)
         } catch (ex: Exception) {
             FirebaseCrashlytics.getInstance().recordException(ex)
         }
-        return fs
+        return filters
     }
 
     /**
@@ -93,15 +93,15 @@ object KhmerCalendarUtil {
      */
     fun getCalendarDates(context: Context, year: Int): List<CalendarDate> {
         val calendarDates = KhmerLunarCalendar(context, year).calendarDates
-        val fs = initFengShui(context, year)
-        if (fs != null && !fs.isEmpty()) {
-            for (stdClass in fs) {
+        val filters = initFengShui(context, year)
+        if (filters != null && !filters.isEmpty()) {
+            for (filter in filters) {
                 // The catch is per entry, so one bad entry is logged and skipped without losing
                 // the rest.
                 try {
-                    val month = stdClass.month
-                    val day = stdClass.day
-                    val status = stdClass.status
+                    val month = filter.month
+                    val day = filter.day
+                    val status = filter.status
                     (calendarDates[month - 1].khmerDates[day - 1] as KhmerDate).status = status
                 } catch (ex: Exception) {
                     FirebaseCrashlytics.getInstance().recordException(ex)
