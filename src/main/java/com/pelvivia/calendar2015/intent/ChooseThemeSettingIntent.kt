@@ -10,8 +10,8 @@ class ChooseThemeSettingIntent : Intent {
      */
     val isChoose: Boolean get() = getBooleanExtra("ASK_MOVE_YEAR", false)
 
-    constructor(context: Context, askMoveYear: Boolean) : super(context, ThemeChoosenActivity::class.java) {
-        putExtra("ASK_MOVE_YEAR", askMoveYear)
+    constructor(context: Context, isChoose: Boolean) : super(context, ThemeChoosenActivity::class.java) {
+        putExtra("ASK_MOVE_YEAR", isChoose)
     }
 
     /**

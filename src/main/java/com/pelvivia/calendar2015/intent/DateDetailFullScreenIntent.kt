@@ -21,5 +21,5 @@ class DateDetailFullScreenIntent : Intent {
     /**
      * Rewraps a received intent to read its date.
      */
-    constructor(o: Intent) : super(o)
+    constructor(intent: Intent) : super(intent)
 }

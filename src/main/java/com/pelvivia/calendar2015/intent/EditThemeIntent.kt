@@ -20,15 +20,15 @@ class EditThemeIntent : Intent {
     val isCreateNewTheme: Boolean get() = getBooleanExtra("ID", false)
 
     /**
-     * askId is stored under "ID" and read back through isCreateNewTheme.
+     * The isCreateNewTheme argument is stored under "ID" and read back through the property.
      */
     constructor(
         context: Context,
         themeProperty: ThemeProperty,
-        askId: Boolean
+        isCreateNewTheme: Boolean
     ) : super(context, EditThemeActivity::class.java) {
         putExtra("ASK_MOVE_YEAR", themeProperty)
-        putExtra("ID", askId)
+        putExtra("ID", isCreateNewTheme)
     }
 
     constructor(intent: Intent?) : super(intent)

@@ -29,11 +29,11 @@ class FullScreenImageIntent : Intent {
      * defaultSelectPage is a val left at 0, so every intent from here selects page 0.
      */
     class Builder(private val context: Context) {
-        private val galleryCamera = FullScreenData()
+        private val fullScreenData = FullScreenData()
 
         fun buildGalleries(galleries: List<String>): FullScreenImageIntent {
-            galleryCamera.galleries = galleries
-            return FullScreenImageIntent(context, galleryCamera)
+            fullScreenData.galleries = galleries
+            return FullScreenImageIntent(context, fullScreenData)
         }
     }
 }

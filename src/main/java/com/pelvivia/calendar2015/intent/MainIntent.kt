@@ -21,8 +21,8 @@ class MainIntent : Intent {
     /**
      * Putting null is allowed; the getter then returns null.
      */
-    constructor(context: Context, year: DayMonthYear?) : super(context, HomeActivity::class.java) {
-        putExtra("DATE", year)
+    constructor(context: Context, dayMonthYear: DayMonthYear?) : super(context, HomeActivity::class.java) {
+        putExtra("DATE", dayMonthYear)
     }
 
     constructor(intent: Intent?) : super(intent)

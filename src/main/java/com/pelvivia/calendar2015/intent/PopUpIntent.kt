@@ -23,5 +23,5 @@ class PopUpIntent : Intent {
      * Opens the same activity without a date; khmerDate then reads null.
      */
     constructor(context: Context) : super(context, PopUpEventActivity::class.java)
-    constructor(o: Intent) : super(o)
+    constructor(intent: Intent) : super(intent)
 }

@@ -54,15 +54,15 @@ class ReminderIntent : Intent {
 
     val duration: Long
         get() {
-            var mCalendar = getLongExtra("CALENDER", 0)
+            var time = getLongExtra("CALENDER", 0)
             // 0 means no time was supplied, as with the redirection-only constructor. The default
             // becomes ten minutes from now, e.g. 09:00 gives 09:10.
-            if (mCalendar == 0L) {
-                val mDate = Calendar.getInstance()
-                mDate.add(Calendar.MINUTE, 10)
-                mCalendar = mDate.timeInMillis
+            if (time == 0L) {
+                val calendar = Calendar.getInstance()
+                calendar.add(Calendar.MINUTE, 10)
+                time = calendar.timeInMillis
             }
-            return mCalendar
+            return time
         }
 
     fun getRedirection(): ReminderRedirection {
@@ -105,5 +105,5 @@ class ReminderIntent : Intent {
         context, 0, redirection
     )
 
-    constructor(ir: Intent?) : super(ir)
+    constructor(intent: Intent?) : super(intent)
 }

@@ -15,12 +15,12 @@ class ReminderManagementIntent : Intent {
             }
         }
 
-    constructor(ir: Intent?) : super(ir)
-    constructor(context: Context, redirection: ReminderStatus) : super(
+    constructor(intent: Intent?) : super(intent)
+    constructor(context: Context, screen: ReminderStatus) : super(
         context,
         ReminderManagementActivity::class.java
     ) {
-        putExtra("DAILY", redirection.ordinal)
+        putExtra("DAILY", screen.ordinal)
     }
 
 }

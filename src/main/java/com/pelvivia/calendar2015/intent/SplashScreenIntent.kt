@@ -44,12 +44,12 @@ class SplashScreenIntent : Intent {
         addFlags(FLAG_ACTIVITY_CLEAR_TASK or FLAG_ACTIVITY_NEW_TASK)
     }
 
-    constructor(context: Context, time: DayMonthYear) : super(
+    constructor(context: Context, dayMonthYear: DayMonthYear) : super(
         context,
         SplashScreenActivity::class.java
     ) {
         putExtra("OPEN_WEB", OpenScreen.OPEN_DIALOG.value)
-        putExtra("DATE", time)
+        putExtra("DATE", dayMonthYear)
         addFlags(FLAG_ACTIVITY_CLEAR_TASK or FLAG_ACTIVITY_NEW_TASK)
     }
 
@@ -63,7 +63,7 @@ class SplashScreenIntent : Intent {
         addFlags(FLAG_ACTIVITY_CLEAR_TASK or FLAG_ACTIVITY_NEW_TASK)
     }
 
-    constructor(ir: Intent?) : super(ir)
+    constructor(intent: Intent?) : super(intent)
 
     val openScreen: OpenScreen
         get() = OpenScreen.fromValue(getIntExtra("OPEN_WEB", OpenScreen.OPEN_NONE.value))

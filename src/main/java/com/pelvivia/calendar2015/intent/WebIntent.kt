@@ -56,5 +56,5 @@ class WebIntent : Intent {
         putExtra("DATE", url)
     }
 
-    constructor(ir: Intent?) : super(ir)
+    constructor(intent: Intent?) : super(intent)
 }
