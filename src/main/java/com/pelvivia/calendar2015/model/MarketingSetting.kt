@@ -153,12 +153,12 @@ class MarketingSetting private constructor() {
                         override fun onDoActon(data: Context) {
                             // This serializes the shared instance held by SettingInstance, not a
                             // copy, so every earlier change is included.
-                            val json1 = GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(marketingSetting)
+                            val updatedJson = GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(marketingSetting)
 
                             // Same file and key that newInstance reads. apply() commits in the
                             // background.
                             data.getSharedPreferences("SETTING_FILE", Context.MODE_PRIVATE).edit()
-                                .putString("Marketing_Setting_file", json1).apply()
+                                .putString("Marketing_Setting_file", updatedJson).apply()
                         }
                     }
                 }

@@ -388,11 +388,11 @@ class Setting private constructor() {
      * neither matches.
      */
     fun getScheduleProperty(context: Context): ThemeProperty {
-        val t = ThemeDb.getThemeById(context, scheduleThemeId)
-        if(t != null) return t
+        val savedTheme = ThemeDb.getThemeById(context, scheduleThemeId)
+        if(savedTheme != null) return savedTheme
         
-        val c = ThemeType.getThemeDefaultThemeById(context, scheduleThemeId)
-        if(c!= null) return c
+        val builtInTheme = ThemeType.getThemeDefaultThemeById(context, scheduleThemeId)
+        if(builtInTheme!= null) return builtInTheme
         
         return ThemeType.Black.getTheme(context)
     }
@@ -638,9 +638,9 @@ class Setting private constructor() {
         forceUpdate(context)
     }
 
-    fun setLanguage(context: Context?, append: String?) {
+    fun setLanguage(context: Context?, language: String?) {
         if (context == null) return
-        language = append
+        this.language = language
         forceUpdate(context)
     }
     

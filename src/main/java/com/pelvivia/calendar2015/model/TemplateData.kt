@@ -33,21 +33,21 @@ class TemplateData {
 
       // The detail date carries two header events in this order: a holiday first, then a
       // non-holiday.
-      val eventDate = EventDate(
+      val holidayEvent = EventDate(
           0,
           SpecificEventData.specificConstitutionDayBefore1947.text_2, false, false)
-      eventDate.time = 4125402000199L
-      eventDate.isHeader = true
-      eventDate.isHoliday = true
-      khmerDate.eventDate.add(eventDate)
+      holidayEvent.time = 4125402000199L
+      holidayEvent.isHeader = true
+      holidayEvent.isHoliday = true
+      khmerDate.eventDate.add(holidayEvent)
 
-      val eventDate2 = EventDate(
+      val otherEvent = EventDate(
           0,
           SpecificEventData.specificBen6.text_2, false, false)
-      eventDate2.time = 4125402000199L
-      eventDate2.isHeader = true
-      eventDate2.isHoliday = false
-      khmerDate.eventDate.add(eventDate2)
+      otherEvent.time = 4125402000199L
+      otherEvent.isHeader = true
+      otherEvent.isHoliday = false
+      khmerDate.eventDate.add(otherEvent)
       return khmerDate
     }
 

@@ -97,14 +97,14 @@ class ThemeProperty(
     internal val toolbarBg get() = getToolbarBg()
 
     private fun getButtonRoundCorner(context: Context, color: Int): Drawable {
-        val drawableCompat = GradientDrawable()
-        drawableCompat.setColor(color)
+        val gradientDrawable = GradientDrawable()
+        gradientDrawable.setColor(color)
         // A stroke width of 1 is in pixels, not dp, so the border stays one physical pixel on
         // every density; getBackgroundRoundStrokeCorner uses the dp_1 dimension instead.
-        drawableCompat.setStroke(1, mLineColor)
-        drawableCompat.cornerRadius =
+        gradientDrawable.setStroke(1, mLineColor)
+        gradientDrawable.cornerRadius =
             context.resources.getDimensionPixelSize(R.dimen.corner_radius).toFloat()
-        return drawableCompat
+        return gradientDrawable
     }
 
     private fun getCalendarRow(

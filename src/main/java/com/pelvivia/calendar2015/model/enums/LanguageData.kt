@@ -66,11 +66,11 @@ enum class LanguageData(
     }
 
     /**
-     * Case-insensitive, so "EN" matches ENGLISH. A null name never matches.
+     * Case-insensitive, so "EN" matches ENGLISH. A null code never matches.
      */
-    fun isTheSame(dbName: String?): Boolean {
-        dbName ?: return false
-        return languageCode.equals(dbName, true)
+    fun isTheSame(code: String?): Boolean {
+        code ?: return false
+        return languageCode.equals(code, true)
     }
 
     companion object {
