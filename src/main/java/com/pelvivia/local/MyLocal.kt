@@ -41,8 +41,8 @@ class MyLocal(
         fun getTextId(context: Context, id : Int) : String {
             // The resource id names an integer resource, not a string; its value is the index into
             // data, so text lookup takes two steps.
-            val integer = context.resources.getInteger(id)
-            return instance(context).getText(integer)
+            val textIndex = context.resources.getInteger(id)
+            return instance(context).getText(textIndex)
         }
 
         // Loads the locale for the configured language once and caches it in LocalSaving
