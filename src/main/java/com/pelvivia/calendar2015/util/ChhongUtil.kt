@@ -13,8 +13,8 @@ object ChhongUtil {
     fun initChhong(context: Context, khmerDate: KhmerDate): Chhong? {
         val clash = khmerDate.chong
         if (clash !in 0..11) return null
-        val day = (clash + 6) % 12
-        val text = KhmerConvert.getAnimal(day, context) + " - " + KhmerConvert.getAnimal(clash, context)
-        return Chhong(text, ChineseZodiac.values()[day].icons, ChineseZodiac.values()[clash].icons)
+        val dayAnimal = (clash + 6) % 12
+        val text = KhmerConvert.getAnimal(dayAnimal, context) + " - " + KhmerConvert.getAnimal(clash, context)
+        return Chhong(text, ChineseZodiac.values()[dayAnimal].icons, ChineseZodiac.values()[clash].icons)
     }
 }

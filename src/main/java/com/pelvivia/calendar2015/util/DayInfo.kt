@@ -27,7 +27,7 @@ class DayInfo(val event: String, val color: Boolean) {
             // read back. DAY_OF_WEEK runs from 1 (Sunday) to 7, so minus one gives an index from 0
             // to 6.
             inputDate[mKhmerDate.englishYear, month] = day
-            val stringBuffer = StringBuilder()
+            val text = StringBuilder()
             val strings = arrayOf(
                 KhmerConvert.getDayInKhmer(inputDate[Calendar.DAY_OF_WEEK] - 1, context),
                 KhmerConvert.getKhmerDay(mKhmerDate.khmerDay - 1, context),
@@ -40,33 +40,33 @@ class DayInfo(val event: String, val color: Boolean) {
                 KhmerLunarCalendar.convertEngToKhmerNumber(mKhmerDate.englishYear, context)
             )
             // The format string takes these nine values in exactly this order.
-            stringBuffer.append(String.format(MyLocal.getTextId(context, R.integer.dialog_message_one), *strings))
+            text.append(String.format(MyLocal.getTextId(context, R.integer.dialog_message_one), *strings))
 
             // Each flag appends its own text in this order, and more than one can apply.
             if (mKhmerDate.isSeilDay) {
-                stringBuffer.append(MyLocal.getTextId(context, R.integer.is_seil))
+                text.append(MyLocal.getTextId(context, R.integer.is_seil))
             }
 
             if (mKhmerDate.isPengborameiDay) {
-                stringBuffer.append(MyLocal.getTextId(context, R.integer.is_penh_bo_mei))
+                text.append(MyLocal.getTextId(context, R.integer.is_penh_bo_mei))
             }
 
             if (mKhmerDate.isKoarDay) {
-                stringBuffer.append(MyLocal.getTextId(context, R.integer.is_koar))
+                text.append(MyLocal.getTextId(context, R.integer.is_koar))
             }
 
             val language = Setting.newInstance(context).language
             // For non-English settings the Gregorian date follows on a new line as "<month name>
             // <day>, <year>", with the month name in the device default locale.
             if (!LanguageData.ENGLISH.isTheSame(language)) {
-                stringBuffer.append("\n")
-                stringBuffer.append(DateFormatSymbols().months[month])
-                stringBuffer.append(" ")
-                stringBuffer.append(day)
-                stringBuffer.append(", ")
-                stringBuffer.append(mKhmerDate.englishYear)
+                text.append("\n")
+                text.append(DateFormatSymbols().months[month])
+                text.append(" ")
+                text.append(day)
+                text.append(", ")
+                text.append(mKhmerDate.englishYear)
             }
-            return stringBuffer.toString()
+            return text.toString()
         }
 
         /**

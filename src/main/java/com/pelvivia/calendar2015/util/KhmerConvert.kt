@@ -164,8 +164,8 @@ object KhmerConvert {
         return java.lang.String.format(MyLocal.getTextId(context, R.integer.buddha_sak), KhmerLunarCalendar.convertEngToKhmerNumber(upperKhmerYear, context))
     }
 
-    fun getBuddhaYearInKhmerDate(context: Context, mCalendarDate: KhmerDate): String {
-        val upperKhmerYear = mCalendarDate.khmerYear
+    fun getBuddhaYearInKhmerDate(context: Context, khmerDate: KhmerDate): String {
+        val upperKhmerYear = khmerDate.khmerYear
         return java.lang.String.format(MyLocal.getTextId(context, R.integer.buddha_sak), KhmerLunarCalendar.convertEngToKhmerNumber(upperKhmerYear, context))
     }
 

@@ -125,7 +125,7 @@ object NotificationUtils {
      * A null notificationData opens the splash screen with no target screen.
      */
     fun pushNotification(context: Context, title: String, subtitle: String, notificationId: Int,
-                         notificationData: NotificationData?, uriDefaultSound: Uri?, notificationChannel: NotificationSetting) {
+                         notificationData: NotificationData?, sound: Uri?, notificationChannel: NotificationSetting) {
 
         val pendingIntent = PendingIntent.getActivity(context,
                 notificationId,
@@ -139,8 +139,8 @@ object NotificationUtils {
         val notificationManager = NotificationUtils.initNotificationChannel(context)
                 ?: return
 
-        // Use uriDefaultSound, or the default notification sound when none is given
-        val defaultSound = uriDefaultSound ?: RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+        // Use sound, or the default notification sound when none is given
+        val notificationSound = sound ?: RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
         val notificationStyleBuilder = NotificationCompat.Builder(context, notificationChannelId)
                 .setSmallIcon(getNotificationIcon())
@@ -148,7 +148,7 @@ object NotificationUtils {
                 .setContentText(subtitle)
                 .setContentIntent(pendingIntent)
                 .setAutoCancel(false)
-                .setSound(defaultSound)
+                .setSound(notificationSound)
                 .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                 .setColor(ContextCompat.getColor(context, R.color.green_dark))
 

@@ -54,11 +54,11 @@ object ViewBitmap {
         val heightSpec = View.MeasureSpec.makeMeasureSpec(parentLayout.height, View.MeasureSpec.UNSPECIFIED)
 
         // Calculate the layout specs
-        val childWidth = ViewGroup.getChildMeasureSpec(widthSpec, parentLayout.paddingLeft + parentLayout.paddingRight, view.layoutParams.width)
-        val childHeight = ViewGroup.getChildMeasureSpec(heightSpec, parentLayout.paddingTop + parentLayout.paddingBottom, view.layoutParams.height)
+        val childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec, parentLayout.paddingLeft + parentLayout.paddingRight, view.layoutParams.width)
+        val childHeightSpec = ViewGroup.getChildMeasureSpec(heightSpec, parentLayout.paddingTop + parentLayout.paddingBottom, view.layoutParams.height)
 
         // Tell the child view to measure it self as it desires to be
-        view.measure(childWidth, childHeight)
+        view.measure(childWidthSpec, childHeightSpec)
 
         // Layout the child view (this will not draw anything YET, it will just tell all the children
         // were they need to be placed based on the measurement we did above)

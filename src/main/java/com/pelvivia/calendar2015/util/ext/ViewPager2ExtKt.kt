@@ -16,11 +16,11 @@ import timber.log.Timber
 fun ViewPager2.registerSwipeOutListener(listener: OnSwipeOutListener?) {
     if (listener == null) return
     Timber.e("registerSwipeOutListener")
-    val tagView = getTag(R.id.viewPager)
-    if (tagView is ViewPager2OverScrollListener) {
-        tagView.setListener(listener)
-        setTag(R.id.viewPager, tagView)
-        registerOnPageChangeCallback(tagView)
+    val existing = getTag(R.id.viewPager)
+    if (existing is ViewPager2OverScrollListener) {
+        existing.setListener(listener)
+        setTag(R.id.viewPager, existing)
+        registerOnPageChangeCallback(existing)
     } else {
         val newListener = ViewPager2OverScrollListener(this, listener)
         setTag(R.id.viewPager, newListener)
@@ -48,8 +48,8 @@ fun ViewPager2.setMyAdapter(adapter: FragmentStateAdapter, listener: OnSwipeOutL
  */
 fun ViewPager2.unregisterSwipeOutListener() {
     Timber.e("unregisterSwipeOutListener")
-    val tagView = getTag(R.id.viewPager)
-    if (tagView is ViewPager2OverScrollListener) {
-        unregisterOnPageChangeCallback(tagView)
+    val existing = getTag(R.id.viewPager)
+    if (existing is ViewPager2OverScrollListener) {
+        unregisterOnPageChangeCallback(existing)
     }
 }
