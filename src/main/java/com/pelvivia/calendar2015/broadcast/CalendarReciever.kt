@@ -30,13 +30,13 @@ class CalendarReciever : BroadcastReceiver() {
             if (Intent.ACTION_BOOT_COMPLETED == intent.action) {
                 val setting = Setting.newInstance(context)
                 val lastDayInMonth = setting.lastNotificationAfterBootComplete
-                val c = Calendar.getInstance()
-                val day = c.get(Calendar.DAY_OF_MONTH)
+                val now = Calendar.getInstance()
+                val day = now.get(Calendar.DAY_OF_MONTH)
                 // Fire the missed daily notification once per day after a reboot
                 if (lastDayInMonth != day) {
                     // Today's date combined with the hour and minute of the stored
                     // notificationTime. The stored value's own date part is ignored.
-                    val notification = c.clone() as Calendar
+                    val notification = now.clone() as Calendar
                     val time = setting.notificationTime
                     val cTime = Calendar.getInstance()
                     cTime.timeInMillis = time
@@ -66,11 +66,11 @@ class CalendarReciever : BroadcastReceiver() {
             // A zero mDate means unset, so it is stamped with the current time.
             if (data.mDate == 0L) data.mDate = System.currentTimeMillis()
             NotificationSharePre.setDate(context, System.currentTimeMillis())
-            val result = NotificationDb.addData(context, data)
+            val alreadyStored = NotificationDb.addData(context, data)
             // toInt keeps only the low 32 bits of the millis, so the id can be negative.
             val id = System.currentTimeMillis().toInt()
             // A local notification is shown only when push is true and addData returns false.
-            if (!result && push) {
+            if (!alreadyStored && push) {
                 NotificationUtils.pushNotification(context, data.mTitle, data.mSubTitle, id, data, NotificationSetting.News)
             }
             // A reminder is created only when reminderDate is set and no reminder with this mId

@@ -9,11 +9,11 @@ import timber.log.Timber
 
 class NotificationServiceExtension : INotificationServiceExtension {
     override fun onNotificationReceived(event: INotificationReceivedEvent) {
-        val notificationDatas = event.notification
-        Timber.e("remoteNotificationReceived ${notificationDatas.additionalData}")
+        val notification = event.notification
+        Timber.e("remoteNotificationReceived ${notification.additionalData}")
         // Parse and storage errors are logged and reported, not rethrown.
         try {
-            val value = notificationDatas.additionalData.toString()
+            val value = notification.additionalData.toString()
             val data = Gson().fromJson(value, NotificationData::class.java)
             // Passing push = false means the payload is stored but no local notification is raised
             // here.
