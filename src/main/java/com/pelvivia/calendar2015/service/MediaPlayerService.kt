@@ -60,8 +60,8 @@ class MediaPlayerService : Service() {
             return super.onStartCommand(intent, flags, startId)
         }
 
-        val integer = intent.getIntExtra(SOUND_SEIL, NotificationSound.Default.value)
-        val sound = NotificationSound.fromValue(integer)
+        val soundValue = intent.getIntExtra(SOUND_SEIL, NotificationSound.Default.value)
+        val sound = NotificationSound.fromValue(soundValue)
 
         try {
             // The previous player is released first, so only one sound plays at a time.

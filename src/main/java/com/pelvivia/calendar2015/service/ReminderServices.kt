@@ -23,20 +23,20 @@ class ReminderServices : Service() {
         if (intent != null) {
             // DAILY is checked before ID, so an intent carrying both only reports the reminder.
             if (intent.hasExtra(DAILY)) {
-                var p: EventReminder? = null
+                var parsedReminder: EventReminder? = null
                 // API 33 added the typed getter. Older versions read an untyped Parcelable and
                 // keep it only if it is an EventReminder.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    p = intent.getParcelableExtra(DAILY, EventReminder::class.java)
+                    parsedReminder = intent.getParcelableExtra(DAILY, EventReminder::class.java)
                 } else {
-                    val par = intent.getParcelableExtra<Parcelable>(DAILY)
-                    if (par is EventReminder) {
-                        p = par
+                    val extra = intent.getParcelableExtra<Parcelable>(DAILY)
+                    if (extra is EventReminder) {
+                        parsedReminder = extra
                     }
                 }
                 // Throws if the DAILY extra is null or not an EventReminder, e.g. after
                 // update(context, null).
-                val reminder = p!!
+                val reminder = parsedReminder!!
                 // Only listeners registered through the binder at this moment are notified.
                 // Nothing is queued for later ones.
                 for (listener in mListeners) {
