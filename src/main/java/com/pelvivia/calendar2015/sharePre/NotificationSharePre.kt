@@ -5,13 +5,13 @@ import android.content.Context
 object NotificationSharePre {
 
     fun setDate(context: Context, value: Long) {
-        val f = context.getSharedPreferences("SETTING_FILE", Context.MODE_PRIVATE)
-        f.edit().putLong("DATE", value).apply()
+        val prefs = context.getSharedPreferences("SETTING_FILE", Context.MODE_PRIVATE)
+        prefs.edit().putLong("DATE", value).apply()
     }
 
     fun getDate(context: Context): Long {
-        val f = context.getSharedPreferences("SETTING_FILE", Context.MODE_PRIVATE)
+        val prefs = context.getSharedPreferences("SETTING_FILE", Context.MODE_PRIVATE)
         // Returns 0 when no date was ever stored.
-        return f.getLong("DATE", 0)
+        return prefs.getLong("DATE", 0)
     }
 }

@@ -10,13 +10,13 @@ object SettingSharePre {
 
     // Stores the theme id
     fun getThemeId(context: Context, id: String?) {
-        val f = context.getSharedPreferences("SETTING_FILE", Context.MODE_PRIVATE)
-        f.edit().putString("THEME_CHANGE", id).apply()
+        val prefs = context.getSharedPreferences("SETTING_FILE", Context.MODE_PRIVATE)
+        prefs.edit().putString("THEME_CHANGE", id).apply()
     }
 
     fun getThemeId(context: Context): String? {
-        val f = context.getSharedPreferences("SETTING_FILE", Context.MODE_PRIVATE)
-        return f.getString("THEME_CHANGE", null)
+        val prefs = context.getSharedPreferences("SETTING_FILE", Context.MODE_PRIVATE)
+        return prefs.getString("THEME_CHANGE", null)
     }
 
     fun getThemeProperty(context: Context): ThemeProperty {
