@@ -46,14 +46,14 @@ abstract class AbsAppWidget : AppWidgetProvider() {
 			OtherSharePre.setWidgetYear(context, currentYear)
 		}
 		val calendar = KhmerLunarCalendar(context, currentYear)
-		val c = calendar.calendarDates[currentMonth]
-		val buddhyaMonth = KhmerConvert.getBuddhaMonthInEnMonth(context, c)
-		val buddhyaYear = KhmerConvert.getBuddhaYear(context, c)
-		val monthInKhmer = KhmerConvert.getMonthInKhmer(c.enMonth - 1, context)
-		val messageEn = KhmerConvert.getMonthInEnglish(c.enMonth - 1, context)
+		val monthDates = calendar.calendarDates[currentMonth]
+		val buddhyaMonth = KhmerConvert.getBuddhaMonthInEnMonth(context, monthDates)
+		val buddhyaYear = KhmerConvert.getBuddhaYear(context, monthDates)
+		val monthInKhmer = KhmerConvert.getMonthInKhmer(monthDates.enMonth - 1, context)
+		val monthInEnglish = KhmerConvert.getMonthInEnglish(monthDates.enMonth - 1, context)
 		// Update each of the widgets
 		for (appWidgetId in appWidgetIds) {
-			updateAppWidget(context, appWidgetManager, appWidgetId, currentMonth, currentYear, calendar, buddhyaMonth, buddhyaYear, monthInKhmer, messageEn)
+			updateAppWidget(context, appWidgetManager, appWidgetId, currentMonth, currentYear, calendar, buddhyaMonth, buddhyaYear, monthInKhmer, monthInEnglish)
 		}
 	}
 
@@ -65,9 +65,9 @@ abstract class AbsAppWidget : AppWidgetProvider() {
 	}
 
 	private fun updateAppWidget(context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int, month: Int, year: Int,
-								calendar: KhmerLunarCalendar, buddhyaMonth: String, buddhyaYear: String, monthInKhmer: String, messageEn: String) {
+								calendar: KhmerLunarCalendar, buddhyaMonth: String, buddhyaYear: String, monthInKhmer: String, monthInEnglish: String) {
 		// Construct the RemoteViews object
-		val c = calendar.calendarDates[month]
+		val monthDates = calendar.calendarDates[month]
 		val setting = Setting.newInstance(context)
 		val property = SettingSharePre.getThemeProperty(context)
 		val days = if (!setting.isStartDayWithMonday) MyLocal.instance(context).days_begin_sunday else MyLocal.instance(context).days_begin_monday
@@ -84,7 +84,7 @@ abstract class AbsAppWidget : AppWidgetProvider() {
 			views.setInt(R.id.textViewBuddhaMonthYear, "setTextColor", property.mTextFirstColor)
 			views.setTextViewText(R.id.textViewBuddhaMonthYear, "$buddhyaMonth $buddhyaYear")
 			views.setInt(R.id.textViewYearEn, "setTextColor", property.mTextFirstColor)
-			views.setTextViewText(R.id.textViewYearEn, c.enYear.toString())
+			views.setTextViewText(R.id.textViewYearEn, monthDates.enYear.toString())
 			var intent = Intent(context, currentClazz).setAction("RESET_MONTH")
 			views.setOnClickPendingIntent(R.id.buttonReset, PendingIntent.getBroadcast(context, 400, intent, CalendarNotificationService.pendingFlag))
 			views.setOnClickPendingIntent(R.id.buttonHome, PendingIntent.getActivity(context, 500, SplashScreenIntent(context, SplashScreenIntent.OpenScreen.OPEN_NONE), CalendarNotificationService.pendingFlag))
@@ -96,9 +96,9 @@ abstract class AbsAppWidget : AppWidgetProvider() {
 		views.removeAllViews(R.id.container)
 		views.removeAllViews(R.id.container_header)
 		//create header
-		for (row in 0..6) {
+		for (column in 0..6) {
 			val rowView = RemoteViews(context.packageName, R.layout.widget_list_item_head_calendar)
-			rowView.setTextViewText(R.id.txtTitle, days[row])
+			rowView.setTextViewText(R.id.txtTitle, days[column])
 			rowView.setInt(R.id.txtTitle, "setTextColor", property.mTextFirstColor)
 			views.addView(R.id.container_header, rowView)
 		}
@@ -116,7 +116,7 @@ abstract class AbsAppWidget : AppWidgetProvider() {
 			views.addView(R.id.container, rowView)
 		}
 		views.setTextViewText(R.id.textViewMonthKh, monthInKhmer)
-		views.setTextViewText(R.id.textViewMonthEn, messageEn)
+		views.setTextViewText(R.id.textViewMonthEn, monthInEnglish)
 		var intent = Intent(context, currentClazz).setAction("NEXT_MONTH")
 		// Each button uses its own request code (200, 300, 400, 500), so the system keeps separate
 		// PendingIntents instead of reusing one across buttons.
@@ -130,27 +130,27 @@ abstract class AbsAppWidget : AppWidgetProvider() {
 
 	private fun getCell(context: Context, month: Int, setting: Setting, property: ThemeProperty, khmerDates: List<KhmerDate>, index: Int): RemoteViews {
 		val c = Calendar.getInstance()
-		val dateTime = khmerDates[index]
+		val khmerDate = khmerDates[index]
 		val row: RemoteViews
 		// Cells from the neighbouring months that fill the grid get the "alpha" layout variant.
-		if (dateTime.englishMonth == month + 1) {
+		if (khmerDate.englishMonth == month + 1) {
 			if (isBigWidget) row = RemoteViews(context.packageName, R.layout.widget_list_item_grid43) else row = RemoteViews(context.packageName, R.layout.widget_list_item_grid42)
 		} else {
 			if (isBigWidget) row = RemoteViews(context.packageName, R.layout.widget_list_item_grid_alpha43) else row = RemoteViews(context.packageName, R.layout.widget_list_item_grid_alpha42)
 		}
-		if (dateTime.englishYear == c[Calendar.YEAR] && dateTime.englishMonth == c[Calendar.MONTH] + 1 && c[Calendar.DAY_OF_MONTH] == dateTime.englishDay) {
+		if (khmerDate.englishYear == c[Calendar.YEAR] && khmerDate.englishMonth == c[Calendar.MONTH] + 1 && c[Calendar.DAY_OF_MONTH] == khmerDate.englishDay) {
 			row.setInt(R.id.stroke, "setBackgroundColor", property.mDayHighLight)
 		} else if (if (setting.isStartDayWithMonday) (index + 1) % 7 == 0 else index % 7 == 0) row.setInt(R.id.stroke, "setBackgroundColor", property.mCalendarSunday)
 		// A zero year marks a cell with no date, so it keeps only its background, with no text and
 		// no click action.
-		if (dateTime.englishYear == 0) return row
-		row.setTextViewText(R.id.textview_day, dateTime.englishDay.toString())
+		if (khmerDate.englishYear == 0) return row
+		row.setTextViewText(R.id.textview_day, khmerDate.englishDay.toString())
 		var mDayColor = property.mTextFirstColor
-		if (!dateTime.eventDate.isEmpty()) {
+		if (!khmerDate.eventDate.isEmpty()) {
 			var isHoliday = false
 			// The first holiday event decides the colour. With events but no holiday, the
 			// non-holiday colour is used.
-			for (eDate in dateTime.eventDate) {
+			for (eDate in khmerDate.eventDate) {
 				isHoliday = eDate.isHoliday
 				if (isHoliday) break
 			}
@@ -160,23 +160,23 @@ abstract class AbsAppWidget : AppWidgetProvider() {
 		if (isBigWidget) {
 			row.setTextColor(R.id.textview_khmer_day, mDayColor)
 			row.setTextColor(R.id.textview_khmer_day2, mDayColor)
-			row.setTextViewText(R.id.textview_khmer_day, KhmerConvert.getKhmerDay(dateTime.khmerDay - 1, context))
+			row.setTextViewText(R.id.textview_khmer_day, KhmerConvert.getKhmerDay(khmerDate.khmerDay - 1, context))
 			var text = ""
-			if (dateTime.isPengborameiDay) {
+			if (khmerDate.isPengborameiDay) {
 				text = MyLocal.getTextId(context, R.integer.penh_bo_mei)
-			} else if (dateTime.isKoarDay) {
+			} else if (khmerDate.isKoarDay) {
 				text = MyLocal.getTextId(context, R.integer.ngai_kor)
 			}
 			row.setTextViewText(R.id.textview_khmer_day2, text)
-			if (dateTime.isSeilDay) {
+			if (khmerDate.isSeilDay) {
 				val buddha = setting.buddhaImage
 				row.setTextViewCompoundDrawables(R.id.textview_day, buddha.value, 0, 0, 0)
 			}
 		}
 		// PendingIntents that differ only in extras count as the same, so the date goes into the
 		// request code. 15 March 2026 gives "20260315"; month and day alone let 1-12 and 11-2 share "112".
-		val requestCode = "" + (dateTime.englishYear * 10000 + dateTime.englishMonth * 100 + dateTime.englishDay)
-		val intent: Intent = SplashScreenIntent(context, DayMonthYear(dateTime.englishDay, dateTime.englishMonth - 1, dateTime.englishYear))
+		val requestCode = "" + (khmerDate.englishYear * 10000 + khmerDate.englishMonth * 100 + khmerDate.englishDay)
+		val intent: Intent = SplashScreenIntent(context, DayMonthYear(khmerDate.englishDay, khmerDate.englishMonth - 1, khmerDate.englishYear))
 		val activityPendingIntent = PendingIntent.getActivity(context, requestCode.toInt(), intent, CalendarNotificationService.pendingFlag)
 		row.setOnClickPendingIntent(R.id.stroke, activityPendingIntent)
 		return row

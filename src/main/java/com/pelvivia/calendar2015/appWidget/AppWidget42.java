@@ -10,26 +10,26 @@ import util.WidgetLayouts;
 public final class AppWidget42 extends AbsAppWidget {
     /**
      * Small widget on the plain month layout. The two flags are not final but start false.
-     * showResetButton returns previewable and showNavigation returns configurable, so neither
-     * shows.
+     * showResetButton returns resetButtonShown and showNavigation returns navigationShown, so
+     * neither shows.
      */
     public final MyWidgetSize size;
-    public boolean previewable;
-    public boolean configurable;
-    public final int layoutId;
-    public final int previewId;
-    public final int thumbnailId;
+    public boolean resetButtonShown;
+    public boolean navigationShown;
+    public final int monthLayoutId;
+    public final int dayLayoutId;
+    public final int outOfMonthLayoutId;
     public final Class providerClass;
 
     public AppWidget42() {
         super();
 
         this.size = MyWidgetSize.SMALL;
-        this.previewable = false;
-        this.configurable = false;
-        this.layoutId = WidgetLayouts.monthLayout;
-        this.previewId = WidgetLayouts.smallDayLayout;
-        this.thumbnailId = WidgetLayouts.smallOutOfMonthLayout;
+        this.resetButtonShown = false;
+        this.navigationShown = false;
+        this.monthLayoutId = WidgetLayouts.monthLayout;
+        this.dayLayoutId = WidgetLayouts.smallDayLayout;
+        this.outOfMonthLayoutId = WidgetLayouts.smallOutOfMonthLayout;
         this.providerClass = AppWidget42.class;
     }
 
@@ -43,23 +43,23 @@ public final class AppWidget42 extends AbsAppWidget {
     }
 
     public boolean showResetButton() {
-        return previewable;
+        return resetButtonShown;
     }
 
     public boolean showNavigation() {
-        return configurable;
+        return navigationShown;
     }
 
     public int getMonthLayoutId() {
-        return layoutId;
+        return monthLayoutId;
     }
 
     public int getDayLayoutId() {
-        return previewId;
+        return dayLayoutId;
     }
 
     public int getOutOfMonthLayoutId() {
-        return thumbnailId;
+        return outOfMonthLayoutId;
     }
 
     /**

@@ -16,22 +16,22 @@ public final class AppWidget42Control extends CalendarWidgetProvider {
      * smallMonthControlLayout.
      */
     public final MyWidgetSize size;
-    public final boolean previewable;
-    public final boolean configurable;
-    public final int layoutId;
-    public final int previewId;
-    public final int thumbnailId;
+    public final boolean resetButtonShown;
+    public final boolean navigationShown;
+    public final int monthLayoutId;
+    public final int dayLayoutId;
+    public final int outOfMonthLayoutId;
     public final Class providerClass;
 
     public AppWidget42Control() {
         super();
 
         this.size = MyWidgetSize.SMALL;
-        this.previewable = true;
-        this.configurable = true;
-        this.layoutId = WidgetLayouts.smallMonthControlLayout;
-        this.previewId = WidgetLayouts.smallDayLayout;
-        this.thumbnailId = WidgetLayouts.smallOutOfMonthLayout;
+        this.resetButtonShown = true;
+        this.navigationShown = true;
+        this.monthLayoutId = WidgetLayouts.smallMonthControlLayout;
+        this.dayLayoutId = WidgetLayouts.smallDayLayout;
+        this.outOfMonthLayoutId = WidgetLayouts.smallOutOfMonthLayout;
         this.providerClass = AppWidget42Control.class;
     }
 
@@ -42,27 +42,27 @@ public final class AppWidget42Control extends CalendarWidgetProvider {
 
     @Override
     public boolean showResetButton() {
-        return previewable;
+        return resetButtonShown;
     }
 
     @Override
     public boolean showNavigation() {
-        return configurable;
+        return navigationShown;
     }
 
     @Override
     public int getMonthLayoutId() {
-        return layoutId;
+        return monthLayoutId;
     }
 
     @Override
     public int getDayLayoutId() {
-        return previewId;
+        return dayLayoutId;
     }
 
     @Override
     public int getOutOfMonthLayoutId() {
-        return thumbnailId;
+        return outOfMonthLayoutId;
     }
 
     /**

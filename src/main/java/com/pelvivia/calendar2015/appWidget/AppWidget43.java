@@ -10,26 +10,26 @@ import util.WidgetLayouts;
 public final class AppWidget43 extends AbsAppWidget {
     /**
      * Large widget on the plain month layout. The flags are not final but start false.
-     * showResetButton returns previewable and showNavigation returns configurable, so neither
-     * shows.
+     * showResetButton returns resetButtonShown and showNavigation returns navigationShown, so
+     * neither shows.
      */
     public final MyWidgetSize size;
-    public boolean previewable;
-    public boolean configurable;
-    public final int layoutId;
-    public final int previewId;
-    public final int thumbnailId;
+    public boolean resetButtonShown;
+    public boolean navigationShown;
+    public final int monthLayoutId;
+    public final int dayLayoutId;
+    public final int outOfMonthLayoutId;
     public final Class providerClass;
 
     public AppWidget43() {
         super();
 
         this.size = MyWidgetSize.LARGE;
-        this.previewable = false;
-        this.configurable = false;
-        this.layoutId = WidgetLayouts.monthLayout;
-        this.previewId = WidgetLayouts.largeDayLayout;
-        this.thumbnailId = WidgetLayouts.largeOutOfMonthLayout;
+        this.resetButtonShown = false;
+        this.navigationShown = false;
+        this.monthLayoutId = WidgetLayouts.monthLayout;
+        this.dayLayoutId = WidgetLayouts.largeDayLayout;
+        this.outOfMonthLayoutId = WidgetLayouts.largeOutOfMonthLayout;
         this.providerClass = AppWidget43.class;
     }
 
@@ -43,23 +43,23 @@ public final class AppWidget43 extends AbsAppWidget {
     }
 
     public boolean showResetButton() {
-        return previewable;
+        return resetButtonShown;
     }
 
     public boolean showNavigation() {
-        return configurable;
+        return navigationShown;
     }
 
     public int getMonthLayoutId() {
-        return layoutId;
+        return monthLayoutId;
     }
 
     public int getDayLayoutId() {
-        return previewId;
+        return dayLayoutId;
     }
 
     public int getOutOfMonthLayoutId() {
-        return thumbnailId;
+        return outOfMonthLayoutId;
     }
 
     /**

@@ -12,26 +12,26 @@ import widget.CalendarWidgetProvider;
 public final class AppWidget43Medium extends CalendarWidgetProvider {
     /**
      * Medium widget on the plain month layout. The flags are not final but start false.
-     * showResetButton returns previewable and showNavigation returns configurable, so neither
-     * shows.
+     * showResetButton returns resetButtonShown and showNavigation returns navigationShown, so
+     * neither shows.
      */
     public final MyWidgetSize size;
-    public boolean previewable;
-    public boolean configurable;
-    public final int layoutId;
-    public final int previewId;
-    public final int thumbnailId;
+    public boolean resetButtonShown;
+    public boolean navigationShown;
+    public final int monthLayoutId;
+    public final int dayLayoutId;
+    public final int outOfMonthLayoutId;
     public final Class providerClass;
 
     public AppWidget43Medium() {
         super();
 
         this.size = MyWidgetSize.MEDIUM;
-        this.previewable = false;
-        this.configurable = false;
-        this.layoutId = WidgetLayouts.monthLayout;
-        this.previewId = WidgetLayouts.mediumDayLayout;
-        this.thumbnailId = WidgetLayouts.mediumOutOfMonthLayout;
+        this.resetButtonShown = false;
+        this.navigationShown = false;
+        this.monthLayoutId = WidgetLayouts.monthLayout;
+        this.dayLayoutId = WidgetLayouts.mediumDayLayout;
+        this.outOfMonthLayoutId = WidgetLayouts.mediumOutOfMonthLayout;
         this.providerClass = AppWidget43Medium.class;
     }
 
@@ -42,27 +42,27 @@ public final class AppWidget43Medium extends CalendarWidgetProvider {
 
     @Override
     public boolean showResetButton() {
-        return previewable;
+        return resetButtonShown;
     }
 
     @Override
     public boolean showNavigation() {
-        return configurable;
+        return navigationShown;
     }
 
     @Override
     public int getMonthLayoutId() {
-        return layoutId;
+        return monthLayoutId;
     }
 
     @Override
     public int getDayLayoutId() {
-        return previewId;
+        return dayLayoutId;
     }
 
     @Override
     public int getOutOfMonthLayoutId() {
-        return thumbnailId;
+        return outOfMonthLayoutId;
     }
 
     /**

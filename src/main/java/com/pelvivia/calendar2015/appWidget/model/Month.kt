@@ -8,9 +8,9 @@ data class Month(
     /**
      * Indexes into days; an empty list returns true.
      */
-    fun isDayAllOutOfMouth(index: List<Int>): Boolean {
+    fun isDayAllOutOfMouth(indices: List<Int>): Boolean {
 
-        index.forEach {
+        indices.forEach {
 
             if (!days[it].isOutOfMonth()) {
                 return false

@@ -8,16 +8,16 @@ public enum MyWidgetSize {
     MEDIUM,
     LARGE;
 
-    private static final EnumEntries $ENTRIES;
+    private static final EnumEntries ENTRIES;
 
     static {
-        $ENTRIES = EnumEntriesKt.enumEntries(values());
+        ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
     /**
      * Returns one shared list, in the order SMALL, MEDIUM, LARGE.
      */
     public static EnumEntries getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

@@ -20,10 +20,10 @@ public final class OtherSharePre {
      * Mode 0 is MODE_PRIVATE. apply() writes to disk asynchronously, but reads in this process see
      * the new value at once.
      */
-    public final void setWidgetMonth(Context context, int position) {
+    public final void setWidgetMonth(Context context, int month) {
         Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences.Editor editor = context.getSharedPreferences("APP_WIDGET_MONTH", 0).edit();
-        editor.putInt("CALENDAR_WIDGET", position).apply();
+        editor.putInt("CALENDAR_WIDGET", month).apply();
     }
 
     /**

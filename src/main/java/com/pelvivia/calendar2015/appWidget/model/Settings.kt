@@ -15,8 +15,8 @@ data class Settings(
     /**
      * Short forms are single letters, so T and S each appear twice.
      */
-    private fun getEnglishWeekDayText(isVerty: Boolean): Array<String> {
-        return if (isVerty) {
+    private fun getEnglishWeekDayText(isShortForm: Boolean): Array<String> {
+        return if (isShortForm) {
             // short form
             if (isStartDayWithMonday) {
                 arrayOf("M", "T", "W", "T", "F", "S", "S")
@@ -41,8 +41,8 @@ data class Settings(
     /**
      * Entries follow the same day order as the English arrays.
      */
-    private fun getKhmerWeekDayText(isVerty: Boolean): Array<String> {
-        return if (isVerty) {
+    private fun getKhmerWeekDayText(isShortForm: Boolean): Array<String> {
+        return if (isShortForm) {
             if (isStartDayWithMonday) {
                 arrayOf(
                     "ចន្ទ", "អង្គ", "ពុ",
@@ -68,7 +68,7 @@ data class Settings(
     }
 
     /**
-     * Chinese has one form, so isVerty is ignored for it.
+     * Chinese has one form, so isShortForm is ignored for it.
      */
     private fun getChineseWeekDayText(): Array<String> {
         return if (isStartDayWithMonday) {
@@ -82,10 +82,10 @@ data class Settings(
      * Always seven labels, starting Monday when isStartDayWithMonday, otherwise Sunday; any
      * language but "en" or "zh" gets Khmer.
      */
-    fun getWeekDayText(isVerty: Boolean): Array<String> {
+    fun getWeekDayText(isShortForm: Boolean): Array<String> {
         return when (language) {
             "en" -> {
-                getEnglishWeekDayText(isVerty)
+                getEnglishWeekDayText(isShortForm)
             }
 
             "zh" -> {
@@ -93,7 +93,7 @@ data class Settings(
             }
 
             else -> {
-                getKhmerWeekDayText(isVerty)
+                getKhmerWeekDayText(isShortForm)
             }
         }
     }
