@@ -10,7 +10,6 @@ import android.os.Looper
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.pelvivia.KhmerCalendar.KhmerLunarCalendar
 import com.pelvivia.KhmerCalendar.modal.CalendarDate
-import com.pelvivia.KhmerCalendar.modal.EventDate
 import com.pelvivia.KhmerCalendar.modal.KhmerDate
 import com.pelvivia.calendar2015.R
 import com.pelvivia.calendar2015.model.Setting
@@ -89,11 +88,11 @@ class AlarmReceiver : BroadcastReceiver() {
                 tomorrowDay = 0
             }
             val tomorrow: KhmerDate =
-                calendarDates[tomorrowMonth].khmerDates[tomorrowDay] as KhmerDate
+                calendarDates[tomorrowMonth].khmerDates[tomorrowDay]
             if (setting.isNotifyHoliday && !tomorrow.eventDate.isEmpty()) { // normal festival
                 for (i in tomorrow.eventDate.indices) {
                     val eventDate =
-                        tomorrow.eventDate[i] as EventDate
+                        tomorrow.eventDate[i]
                     val notificationId: Int = generateIdInt(
                         tomorrowDay,
                         tomorrowMonth,
@@ -177,11 +176,11 @@ class AlarmReceiver : BroadcastReceiver() {
                 ArrayList()
 
             //region Today
-            val today: KhmerDate = calendarDates[month].khmerDates[day - 1] as KhmerDate
+            val today: KhmerDate = calendarDates[month].khmerDates[day - 1]
             if (setting.isNotifyHoliday && !today.eventDate.isEmpty()) { // notify today
                 for (i in today.eventDate.indices) {
                     val eventDate =
-                        today.eventDate[i] as EventDate
+                        today.eventDate[i]
                     val title: String
                     title = if (eventDate.isHoliday) {
                         if (setting.isShowNotificationDotColor) MyLocal.getTextId(
@@ -251,12 +250,11 @@ class AlarmReceiver : BroadcastReceiver() {
                     if (calendarDates[0].enYear != year) {
                         calendarDates = KhmerLunarCalendar(context, year).calendarDates
                     }
-                    val mCalendarDates: List<CalendarDate> = calendarDates
 
                     val notifications: MutableList<PushNotification> = ArrayList(
                         initToday(
                             context,
-                            mCalendarDates,
+                            calendarDates,
                             year,
                             month,
                             day
@@ -266,7 +264,7 @@ class AlarmReceiver : BroadcastReceiver() {
                         notifications.addAll(
                             initTmr(
                                 context,
-                                mCalendarDates,
+                                calendarDates,
                                 year,
                                 month,
                                 day
@@ -276,7 +274,7 @@ class AlarmReceiver : BroadcastReceiver() {
                     if (!notifications.isEmpty()) {
                         // Notifications are spaced 2000 ms apart on the main looper, the first at
                         // once: three go out at 0, 2000 and 4000 ms.
-                        val spacingMs: Int = (2 * 1000).toLong().toInt()
+                        val spacingMs: Int = 2000
                         var delay = 0
                         val handler = Handler(Looper.getMainLooper())
                         // Notifications with no sound URI come first, then those with a sound; the

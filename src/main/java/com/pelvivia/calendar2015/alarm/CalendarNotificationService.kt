@@ -161,7 +161,7 @@ object CalendarNotificationService {
 
         val intent = Intent(context.applicationContext, ReminderReceiver::class.java)
         // Fires 1800 units earlier than the value getNextReminder returns, in the same units.
-        startSchedule(context, 101, intent, (nextReminder - 1800).toLong())
+        startSchedule(context, 101, intent, nextReminder - 1800)
     }
 
     private fun startSchedule(context: Context, id: Int, intent: Intent, trigger: Long) {
