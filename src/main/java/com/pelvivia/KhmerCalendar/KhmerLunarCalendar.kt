@@ -281,7 +281,7 @@ class KhmerLunarCalendar(
         	val aharkun = calculateAharkun(year)
         	val bod = aharkun + Math.floor(calculateTemp(aharkun) / 692.0)
         		.toInt() + 29
-        	return bod.toInt() % 30
+        	return bod % 30
         }
 
         fun isGregorianLeap(year: Int): Boolean {
@@ -375,7 +375,7 @@ class KhmerLunarCalendar(
 
         // Convert eng to Khmer number
         fun convertEngToKhmerNumber(number: Int, context: Context): String {
-        	val digits = number.toString() + ""
+        	val digits = number.toString()
         	val stringBuilder = StringBuilder()
         	var index = 0
         	val length = digits.length
@@ -383,7 +383,7 @@ class KhmerLunarCalendar(
         		val c = digits[index]
         		// Each decimal digit indexes the array, so it needs at least 10 entries. A
         		// negative value throws NumberFormatException on '-'.
-        		stringBuilder.append(getKhmerNumber(context)[Integer.parseInt(c.toString() + "")])
+        		stringBuilder.append(getKhmerNumber(context)[Integer.parseInt(c.toString())])
         		index++
         	}
         	return stringBuilder.toString()
@@ -397,7 +397,7 @@ class KhmerLunarCalendar(
         	while (index < length) {
         		val c = numString[index]
         		// Any non-digit character throws NumberFormatException.
-        		stringBuilder.append(getKhmerNumber(context)[Integer.parseInt(c.toString() + "")])
+        		stringBuilder.append(getKhmerNumber(context)[Integer.parseInt(c.toString())])
         		index++
         	}
         	return stringBuilder.toString()
