@@ -4,7 +4,6 @@ import android.content.Context
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.pelvivia.KhmerCalendar.KhmerLunarCalendar
 import com.pelvivia.KhmerCalendar.modal.CalendarDate
-import com.pelvivia.KhmerCalendar.modal.KhmerDate
 import com.pelvivia.calendar2015.database.FengshuiDb
 import com.pelvivia.calendar2015.model.FengShuiFilter
 import com.pelvivia.calendar2015.model.Setting
@@ -102,7 +101,7 @@ object KhmerCalendarUtil {
                     val month = filter.month
                     val day = filter.day
                     val status = filter.status
-                    (calendarDates[month - 1].khmerDates[day - 1] as KhmerDate).status = status
+                    calendarDates[month - 1].khmerDates[day - 1].status = status
                 } catch (ex: Exception) {
                     FirebaseCrashlytics.getInstance().recordException(ex)
                     Timber.e(ex)
