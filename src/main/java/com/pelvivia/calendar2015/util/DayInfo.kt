@@ -77,8 +77,7 @@ class DayInfo(val event: String, val color: Boolean) {
 
             if (khmerDate.eventDate.isNotEmpty()) {
                 for (eventDate in khmerDate.eventDate) {
-                    val s = eventDate.eventKhmer
-                    list.add(DayInfo(s, eventDate.isHoliday))
+                    list.add(DayInfo(eventDate.eventKhmer, eventDate.isHoliday))
                 }
             }
             return list

@@ -39,8 +39,7 @@ object KhmerConvert {
         if (mKhmerDays != null && mKhmerDays!!.isNotEmpty()) {
             return mKhmerDays!!
         }
-        val myLocal = MyLocal.instance(context)
-        mKhmerDays = myLocal.khmer_days
+        mKhmerDays = MyLocal.instance(context).khmer_days
         return mKhmerDays!!
     }
 
@@ -48,11 +47,9 @@ object KhmerConvert {
     private fun getKhmerMonths(context: Context, year: Int): Array<String> {
         // Not cached, since the chosen list changes with year.
         return if (KhmerLunarCalendar.isKhmerLeapMonth(year)) {
-            val myLocal = MyLocal.instance(context)
-            myLocal.khmer_leap_month
+            MyLocal.instance(context).khmer_leap_month
         } else {
-            val myLocal = MyLocal.instance(context)
-            myLocal.khmer_month
+            MyLocal.instance(context).khmer_month
         }
     }
 
@@ -60,8 +57,7 @@ object KhmerConvert {
         if (mDayInKhmer != null && mDayInKhmer!!.isNotEmpty()) {
             return mDayInKhmer!!
         }
-        val myLocal = MyLocal.instance(context)
-        mDayInKhmer = myLocal.day_in_khmer
+        mDayInKhmer = MyLocal.instance(context).day_in_khmer
         return mDayInKhmer!!
     }
 
@@ -97,8 +93,7 @@ object KhmerConvert {
         if (mMonthInKhmers != null && mMonthInKhmers!!.isNotEmpty()) {
             return mMonthInKhmers!!
         }
-        val myLocal = MyLocal.instance(context)
-        mMonthInKhmers = myLocal.month_in_khmer
+        mMonthInKhmers = MyLocal.instance(context).month_in_khmer
         return mMonthInKhmers!!
     }
 
@@ -116,8 +111,7 @@ object KhmerConvert {
         if (mMonthInEnglishs != null && mMonthInEnglishs!!.isNotEmpty()) {
             return mMonthInEnglishs!!
         }
-        val myLocal = MyLocal.instance(context)
-        mMonthInEnglishs = myLocal.month_in_english
+        mMonthInEnglishs = MyLocal.instance(context).month_in_english
         return mMonthInEnglishs!!
     }
 
@@ -136,8 +130,7 @@ object KhmerConvert {
         if (mAnimals != null && mAnimals!!.isNotEmpty()) {
             return mAnimals!!
         }
-        val myLocal = MyLocal.instance(context)
-        mAnimals = myLocal.animals
+        mAnimals = MyLocal.instance(context).animals
         return mAnimals!!
     }
 
@@ -149,8 +142,7 @@ object KhmerConvert {
         if (mSaks != null && mSaks!!.isNotEmpty()) {
             return mSaks!!
         }
-        val myLocal = MyLocal.instance(context)
-        mSaks = myLocal.saks
+        mSaks = MyLocal.instance(context).saks
         return mSaks!!
     }
 
@@ -160,7 +152,7 @@ object KhmerConvert {
 
     fun getBuddhaYear(context: Context, mCalendarDate: CalendarDate): String {
         // Takes the year of the last date in khmerDates, so an empty list throws.
-        val upperKhmerYear = (mCalendarDate.khmerDates[mCalendarDate.khmerDates.size - 1] as KhmerDate).khmerYear
+        val upperKhmerYear = mCalendarDate.khmerDates[mCalendarDate.khmerDates.size - 1].khmerYear
         return java.lang.String.format(MyLocal.getTextId(context, R.integer.buddha_sak), KhmerLunarCalendar.convertEngToKhmerNumber(upperKhmerYear, context))
     }
 
@@ -174,9 +166,9 @@ object KhmerConvert {
      * The leap month list is picked by enYear.
      */
     fun getBuddhaMonthInEnMonth(mContext: Context, data: CalendarDate): String {
-        val upperKhmerDate = data.khmerDates[data.khmerDates.size - 1] as KhmerDate
-        val lowerMonth = (data.khmerDates[0] as KhmerDate).khmerMonth
-        val upperMonth = (data.khmerDates[data.khmerDates.size - 1] as KhmerDate).khmerMonth
+        val upperKhmerDate = data.khmerDates[data.khmerDates.size - 1]
+        val lowerMonth = data.khmerDates[0].khmerMonth
+        val upperMonth = data.khmerDates[data.khmerDates.size - 1].khmerMonth
 
         val animal = getAnimal(upperKhmerDate.animal - 1, mContext)
         val lowerKhmerMonth = getKhmerMonth(lowerMonth - 1, data.enYear, mContext)

@@ -164,11 +164,10 @@ object ViewBitmap {
 
                 val binding = DataBindingUtil.bind<TemplateDateDialogBinding>(view) ?: return
 
-                val sdkVersion = android.os.Build.VERSION.SDK_INT
                 binding.statusBar.setBackgroundColor(themeProperty.mStatusBarColor)
                 // Black status text is set only on API 23 and above, and only when the theme asks
                 // for it; otherwise the layout's own color stays.
-                if (sdkVersion >= android.os.Build.VERSION_CODES.M && themeProperty.mIsStatusTextColorBlack) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M && themeProperty.mIsStatusTextColorBlack) {
                     binding.statusBarText.setTextColor(Color.BLACK)
                 }
 
@@ -208,10 +207,9 @@ object ViewBitmap {
 
         // mutate() lets the recolouring affect only this drawable, not others that share the
         // resource's state.
-        val drawable = ContextCompat.getDrawable(parent.context, R.drawable.ic_menu)!!
-        val wrapped = drawable.mutate()
+        val drawable = ContextCompat.getDrawable(parent.context, R.drawable.ic_menu)!!.mutate()
 
-        binding.imageViewMenu.setImageDrawable(themeProperty.changeIconColor(wrapped))
+        binding.imageViewMenu.setImageDrawable(themeProperty.changeIconColor(drawable))
         binding.khmerMonth.setTextColor(themeProperty.mTextFirstColor)
         binding.englishMonth.setTextColor(themeProperty.mTextFirstColor)
         binding.buddhaMonth.setTextColor(themeProperty.mTextFirstColor)

@@ -37,8 +37,7 @@ fun ViewPager2.setMyAdapter(adapter: FragmentStateAdapter, listener: OnSwipeOutL
     registerSwipeOutListener(listener)
     try {
         // the first child of a ViewPager2 is its internal RecyclerView
-        val childAt = getChildAt(0)
-        (childAt as RecyclerView).overScrollMode = View.OVER_SCROLL_NEVER
+        (getChildAt(0) as RecyclerView).overScrollMode = View.OVER_SCROLL_NEVER
     } catch (e: Exception) {
     }
 }
