@@ -23,7 +23,7 @@ class AdsItem(override var time: Long = 0, override var isHeader: Boolean = fals
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeLong(time)
-        dest.writeInt((if (isHeader) 1 else 0).toInt())
+        dest.writeInt(if (isHeader) 1 else 0)
         dest.writeString(viewType.name)
     }
 

@@ -25,7 +25,7 @@ class BillingItem(
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeLong(time)
-        dest.writeInt((if (isHeader) 1 else 0).toInt())
+        dest.writeInt(if (isHeader) 1 else 0)
         dest.writeString(viewType.name)
     }
 

@@ -45,7 +45,7 @@ open class EventReminder(
      * A missing time reads as 0.
      */
     override var time: Long
-        get() = if (mTime == null) 0 else mTime as Long
+        get() = mTime ?: 0
         set(time) {
             mTime = time
         }
@@ -54,7 +54,7 @@ open class EventReminder(
         get() = ViewType.Reminder
 
     val isAutoSave: Boolean
-        get() = if (mIsAutoSave == null) false else mIsAutoSave as Boolean
+        get() = mIsAutoSave ?: false
 
     fun setAutoSave(autoSave: Boolean) {
         mIsAutoSave = autoSave

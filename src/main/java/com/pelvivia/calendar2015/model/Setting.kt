@@ -783,14 +783,12 @@ class Setting private constructor() {
      */
     fun setTemplateWidthHeight(context: Context?, h: Int, w: Int) {
         if (context == null) return
-        var height = h
-        var width = w
-        if(height > width){
-            templateHeight = height
-            templateWidth = width
+        if(h > w){
+            templateHeight = h
+            templateWidth = w
         }else{
-            templateHeight = width
-            templateWidth = height
+            templateHeight = w
+            templateWidth = h
         }
         forceUpdate(context)
     }

@@ -194,12 +194,11 @@ class TemplateData {
           .format(KhmerLunarCalendar.convertEngToKhmerNumber(2643, context))
 
   fun getEnglishMonth(context: Context): String {
-    val english = LanguageData.ENGLISH
     val language = Setting.newInstance(context).language
     var month = ""
     // A null or English language gives just "2100". Any other language prefixes the month name and
     // a space.
-    if (language != null && !english.isTheSame(language)) {
+    if (language != null && !LanguageData.ENGLISH.isTheSame(language)) {
       month += KhmerConvert.getMonthInEnglish(2, context) + " "
     }
     return "${month}2100"
