@@ -80,7 +80,7 @@ class ReminderServices : Service() {
          */
         fun update(context: Context?, reminder: EventReminder?) {
             val intent = Intent(context, ReminderServices::class.java)
-            intent.putExtra(DAILY, reminder as Parcelable?)
+            intent.putExtra(DAILY, reminder)
             // Throws if context is null.
             context!!.startService(intent)
         }
