@@ -60,8 +60,7 @@ abstract class AbsAppWidget : AppWidgetProvider() {
 	private fun redrawWidgets(context: Context) {
 		val manager = AppWidgetManager.getInstance(context)
 		val ids = manager.getAppWidgetIds(ComponentName(context, currentClazz))
-		val appWidgetManager = AppWidgetManager.getInstance(context)
-		draw(context, appWidgetManager, ids)
+		draw(context, manager, ids)
 	}
 
 	private fun updateAppWidget(context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int, month: Int, year: Int,
@@ -175,9 +174,9 @@ abstract class AbsAppWidget : AppWidgetProvider() {
 		}
 		// PendingIntents that differ only in extras count as the same, so the date goes into the
 		// request code. 15 March 2026 gives "20260315"; month and day alone let 1-12 and 11-2 share "112".
-		val requestCode = "" + (khmerDate.englishYear * 10000 + khmerDate.englishMonth * 100 + khmerDate.englishDay)
+		val requestCode = khmerDate.englishYear * 10000 + khmerDate.englishMonth * 100 + khmerDate.englishDay
 		val intent: Intent = SplashScreenIntent(context, DayMonthYear(khmerDate.englishDay, khmerDate.englishMonth - 1, khmerDate.englishYear))
-		val activityPendingIntent = PendingIntent.getActivity(context, requestCode.toInt(), intent, CalendarNotificationService.pendingFlag)
+		val activityPendingIntent = PendingIntent.getActivity(context, requestCode, intent, CalendarNotificationService.pendingFlag)
 		row.setOnClickPendingIntent(R.id.stroke, activityPendingIntent)
 		return row
 	}

@@ -9,8 +9,7 @@ public final class OtherSharePre {
 
     public static final OtherSharePre INSTANCE;
     static {
-        OtherSharePre instance = new OtherSharePre();
-        INSTANCE = instance;
+        INSTANCE = new OtherSharePre();
     }
 
     private OtherSharePre() {
