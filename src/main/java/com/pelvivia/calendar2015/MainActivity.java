@@ -28,11 +28,9 @@ public final class MainActivity extends FlutterActivity {
 
         String method = call.method;
         if (Intrinsics.areEqual(method, "isComeFromUpdatingApp")) {
-            AppUpdateChecker appUpdateChecker = AppUpdateChecker.INSTANCE;
-            result.success(appUpdateChecker.isComeFromUpdatingApp(mainActivity));
+            result.success(AppUpdateChecker.INSTANCE.isComeFromUpdatingApp(mainActivity));
         } else if (Intrinsics.areEqual(method, "getReminderDb")) {
-            ReminderJsonExporter reminderJsonExporter = ReminderJsonExporter.INSTANCE;
-            result.success(reminderJsonExporter.getRemindersJson(mainActivity));
+            result.success(ReminderJsonExporter.INSTANCE.getRemindersJson(mainActivity));
         } else {
             result.notImplemented();
         }
@@ -48,9 +46,8 @@ public final class MainActivity extends FlutterActivity {
 
         String method = call.method;
         if (Intrinsics.areEqual(method, "playSound")) {
-            String file = (String) call.argument("file");
-            SoundPlayer soundPlayer = mainActivity.soundPlayer;
-            soundPlayer.play(mainActivity, file);
+            String file = call.argument("file");
+            mainActivity.soundPlayer.play(mainActivity, file);
 
             result.success("");
         } else if (Intrinsics.areEqual(method, "stopSound")) {
