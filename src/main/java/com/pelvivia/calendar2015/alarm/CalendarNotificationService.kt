@@ -31,12 +31,12 @@ object CalendarNotificationService {
      * FLAG_IMMUTABLE is needed on newer Android when targeting API 31 or higher.
      */
     val pendingFlag: Int
-        get() = if (Build.VERSION.SDK_INT >= 23) PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
+        get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
 
     fun setAlarm(context: Context) {
         // API 33+ needs the POST_NOTIFICATIONS runtime permission before scheduling. If the
         // context is not an AbsBaseActivity and permission is missing, nothing is scheduled.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (isNotificationPermissionGranted(context)) {
                 checkExactAlarm(context)
             } else if (context is AbsBaseActivity) {
@@ -74,7 +74,7 @@ object CalendarNotificationService {
 
         } else {
             // API 31-32 require the exact-alarm grant. Below 31, exact alarms need no grant.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 checkExactAlarm(context)
             } else {
                 setDailyAlarm(context)
@@ -121,7 +121,7 @@ object CalendarNotificationService {
         val intent = Intent()
         // The "app_package" and "app_uid" extras serve older settings screens. EXTRA_APP_PACKAGE
         // serves API 26+.
-        intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
+        intent.action = Settings.ACTION_APP_NOTIFICATION_SETTINGS
         // Needed because the context may not be an Activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.putExtra("app_package", context.packageName)
