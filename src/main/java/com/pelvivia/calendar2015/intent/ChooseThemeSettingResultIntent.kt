@@ -6,7 +6,7 @@ import com.pelvivia.calendar2015.model.ThemeProperty
 
 class ChooseThemeSettingResultIntent : Intent {
     val theme: ThemeProperty
-        get() = if (Build.VERSION.SDK_INT >= 33) {
+        get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             getParcelableExtra("ASK_MOVE_YEAR", ThemeProperty::class.java)!!
         } else {
             getParcelableExtra("ASK_MOVE_YEAR") as? ThemeProperty

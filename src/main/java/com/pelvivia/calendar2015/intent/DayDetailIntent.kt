@@ -9,7 +9,7 @@ import com.pelvivia.calendar2015.newui.DayDetailActivity
 class DayDetailIntent : Intent {
 
     val khmerDate: KhmerDate
-        get() = if (Build.VERSION.SDK_INT >= 33) {
+        get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             getParcelableExtra("ASK_MOVE_YEAR", KhmerDate::class.java)!!
         } else {
             getParcelableExtra("ASK_MOVE_YEAR") as? KhmerDate

@@ -8,7 +8,7 @@ import com.pelvivia.calendar2015.newui.EditThemeActivity
 
 class EditThemeIntent : Intent {
     val themeProperty: ThemeProperty
-        get() = if (Build.VERSION.SDK_INT >= 33) {
+        get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             getParcelableExtra("ASK_MOVE_YEAR", ThemeProperty::class.java)!!
         } else {
             getParcelableExtra("ASK_MOVE_YEAR") as? ThemeProperty

@@ -7,7 +7,7 @@ import com.pelvivia.calendar2015.newui.FullScreenImageActivity
 
 class FullScreenImageIntent : Intent {
     val fullScreenData: FullScreenData
-        get() = if (Build.VERSION.SDK_INT >= 33) {
+        get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             getParcelableExtra("CALENDER", FullScreenData::class.java)!!
         } else {
             getParcelableExtra("CALENDER") as? FullScreenData

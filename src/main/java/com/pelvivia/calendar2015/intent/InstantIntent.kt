@@ -9,7 +9,7 @@ import com.pelvivia.calendar2015.newui.InstanceNewsActivity
 class InstantIntent : Intent {
 
     val calendarNotificationData: NotificationData
-        get() = if (Build.VERSION.SDK_INT >= 33) {
+        get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             getParcelableExtra("CALENDER", NotificationData::class.java)!!
         } else {
             (getParcelableExtra("CALENDER") as? NotificationData)

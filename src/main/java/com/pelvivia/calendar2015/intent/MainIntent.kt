@@ -11,7 +11,7 @@ class MainIntent : Intent {
     val dayMonthYear: DayMonthYear?
         get() {
             // Stays nullable: the constructor accepts null, and an absent extra also reads null.
-            return if (Build.VERSION.SDK_INT >= 33) {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 getParcelableExtra("DATE", DayMonthYear::class.java)
             } else {
                 getParcelableExtra("DATE") as? DayMonthYear

@@ -8,7 +8,7 @@ import com.pelvivia.calendar2015.newui.PopUpEventActivity
 
 class PopUpIntent : Intent {
     val khmerDate: KhmerDate?
-        get() = if (Build.VERSION.SDK_INT >= 33) {
+        get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             getParcelableExtra("BEFORE_A_DAY", KhmerDate::class.java)
         } else {
             getParcelableExtra("BEFORE_A_DAY") as? KhmerDate
