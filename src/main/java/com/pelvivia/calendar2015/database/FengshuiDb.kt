@@ -90,22 +90,22 @@ object FengshuiDb {
                 fengShuiFilter.month = m
                 fengShuiFilter.year = y
 
-                // The first value of 1 or 2 sets FAIR or GOOD. A later opposite value upgrades the
-                // status to FAIR_GOOD, which is final. Other values are ignored.
+                // The first value of FAIR (1) or GOOD (2) sets that status. A later opposite value
+                // upgrades the status to FAIR_GOOD, which is final. Other values are ignored.
                 var status = FengShuiFilter.EMPTY
                 haveTypes.forEach { haveType ->
                     if (status == FengShuiFilter.FAIR_GOOD) return@forEach
                     val value = it.getValueAtColumn(haveType)
                     if (status == FengShuiFilter.EMPTY) {
                         when (value) {
-                            1 -> status = FengShuiFilter.FAIR
-                            2 -> status = FengShuiFilter.GOOD
+                            FengShuiFilter.FAIR -> status = FengShuiFilter.FAIR
+                            FengShuiFilter.GOOD -> status = FengShuiFilter.GOOD
                         }
                     } else {
-                        if (status == FengShuiFilter.FAIR && value == 2) {
+                        if (status == FengShuiFilter.FAIR && value == FengShuiFilter.GOOD) {
                             status = FengShuiFilter.FAIR_GOOD
                         }
-                        if (status == FengShuiFilter.GOOD && value == 1) {
+                        if (status == FengShuiFilter.GOOD && value == FengShuiFilter.FAIR) {
                             status = FengShuiFilter.FAIR_GOOD
                         }
                     }

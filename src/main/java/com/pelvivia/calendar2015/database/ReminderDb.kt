@@ -2,6 +2,7 @@ package com.pelvivia.calendar2015.database
 
 import android.content.Context
 import android.text.TextUtils
+import android.text.format.DateUtils
 import android.widget.Toast
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -48,7 +49,7 @@ object ReminderDb {
         realm.beginTransaction()
         val currentTime = System.currentTimeMillis()
         for (data in results) {
-            if (currentTime - data.time > 7L * 24L * 60L * 60L * 1000L) {
+            if (currentTime - data.time > DateUtils.WEEK_IN_MILLIS) {
                 data.deleteFromRealm()
             }
         }
@@ -225,13 +226,13 @@ object ReminderDb {
 
     fun queryByYear(context: Context, year: Int): List<EventReminder> {
         val fromCal = Calendar.getInstance()
-        fromCal[year, 0, 1, 0] = 0
+        fromCal[year, Calendar.JANUARY, 1, 0] = 0
         fromCal[Calendar.SECOND] = 0
         fromCal[Calendar.MILLISECOND] = 0
         val fromTimeStamp = fromCal.timeInMillis
 
         val toCal = Calendar.getInstance()
-        toCal[year + 1, 0, 1, 0] = 0
+        toCal[year + 1, Calendar.JANUARY, 1, 0] = 0
         val toTimeStamp = toCal.timeInMillis
         val realm = RealmDb.getRealm(context)
         val results = realm.where(EventReminder::class.java)
