@@ -149,8 +149,8 @@ class KhmerLunarCalendar(
     private fun chhong() {
         val yearStart = Calendar.getInstance()
         val cycleStart = Calendar.getInstance()
-        yearStart[mYear, 0] = 1
-        cycleStart[2016, 0] = 1
+        yearStart[mYear, Calendar.JANUARY] = 1
+        cycleStart[2016, Calendar.JANUARY] = 1
         val diff = yearStart.timeInMillis - cycleStart.timeInMillis
         // Whole days since 1 January 2016, mod 12. Kotlin's % keeps the sign, so years before 2016
         // give a negative result.
