@@ -2,6 +2,7 @@ package com.pelvivia.calendar2015.model
 
 import android.content.Context
 import android.text.TextUtils
+import android.text.format.DateUtils
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.GsonBuilder
@@ -114,15 +115,15 @@ class MarketingSetting private constructor() {
 
     // The cache is used while it is at most one hour old
     fun shouldGetMetalCache() = metalCache?.let {
-        // 1000 * 60 * 60 = 3,600,000 ms. The result is false when no metal cache is stored.
-        System.currentTimeMillis() - it.timestamp <= 1000 * 60 * 60
+        // HOUR_IN_MILLIS is 3,600,000 ms. The result is false when no metal cache is stored.
+        System.currentTimeMillis() - it.timestamp <= DateUtils.HOUR_IN_MILLIS
     } ?: false
 
     // The exchange rate timestamp is in seconds
     fun shouldGetMoneyExchangeRateCache() = moneyExchangeCache?.let {
         // Seconds become milliseconds before comparing, so a timestamp of 100 s counts as 100,000
         // ms. The result is false with no cached rates.
-        System.currentTimeMillis() - it.timestamp * 1000 <= 1000 * 60 * 60
+        System.currentTimeMillis() - it.timestamp * 1000 <= DateUtils.HOUR_IN_MILLIS
     } ?: false
 
     companion object {

@@ -3,6 +3,7 @@ package com.pelvivia.calendar2015.model
 import android.content.Context
 import com.pelvivia.calendar2015.R
 import com.pelvivia.local.MyLocal
+import java.util.Calendar
 
 /**
  * Declaration order, Aquarius through Capricorn, sets ordinal and values() order.
@@ -67,62 +68,62 @@ enum class ZodiacData(val icons: String,
      */
     fun from(day: Int, month: Int): ZodiacData {
       return when (month) {
-        0 -> if (day < 20) {
+        Calendar.JANUARY -> if (day < 20) {
           ZodiacData.Capricorn
         } else {
           ZodiacData.Aquarius
         }
-        1 -> if (day < 19) {
+        Calendar.FEBRUARY -> if (day < 19) {
           ZodiacData.Aquarius
         } else {
           ZodiacData.Pisces
         }
-        2 -> if (day < 21) {
+        Calendar.MARCH -> if (day < 21) {
           ZodiacData.Pisces
         } else {
           ZodiacData.Aries
         }
-        3 -> if (day < 20) {
+        Calendar.APRIL -> if (day < 20) {
           ZodiacData.Aries
         } else {
           ZodiacData.Taurus
         }
-        4 -> if (day < 21) {
+        Calendar.MAY -> if (day < 21) {
           ZodiacData.Taurus
         } else {
           ZodiacData.Gemini
         }
-        5 -> if (day < 21) {
+        Calendar.JUNE -> if (day < 21) {
           ZodiacData.Gemini
         } else {
           ZodiacData.Cancer
         }
-        6 -> if (day < 23) {
+        Calendar.JULY -> if (day < 23) {
           ZodiacData.Cancer
         } else {
           ZodiacData.Leo
         }
-        7 -> if (day < 23) {
+        Calendar.AUGUST -> if (day < 23) {
           ZodiacData.Leo
         } else {
           ZodiacData.Virgo
         }
-        8 -> if (day < 23) {
+        Calendar.SEPTEMBER -> if (day < 23) {
           ZodiacData.Virgo
         } else {
           ZodiacData.Libra
         }
-        9 -> if (day < 23) {
+        Calendar.OCTOBER -> if (day < 23) {
           ZodiacData.Libra
         } else {
           ZodiacData.Scorpio
         }
-        10 -> if (day < 22) {
+        Calendar.NOVEMBER -> if (day < 22) {
           ZodiacData.Scorpio
         } else {
           ZodiacData.Sagittarius
         }
-        11 -> if (day < 22) {
+        Calendar.DECEMBER -> if (day < 22) {
           ZodiacData.Sagittarius
         } else {
           ZodiacData.Capricorn

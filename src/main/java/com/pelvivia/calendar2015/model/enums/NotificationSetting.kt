@@ -25,7 +25,7 @@ enum class NotificationSetting(val notificationID: String, @IntegerRes private v
     BeforeADay("10", R.integer.notification_before_aday),
     Reminder("11", R.integer.reminder);
 
-    @TargetApi(26)
+    @TargetApi(Build.VERSION_CODES.O)
     fun getNotificationChannel(context: Context): NotificationChannel {
         // The id comes from getNotificationId, so the two Seil entries use ids kept in Setting
         // instead of their fixed ones.
