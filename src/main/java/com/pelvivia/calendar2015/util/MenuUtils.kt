@@ -8,7 +8,7 @@ import com.pelvivia.local.MyLocal
 
 object MenuUtils {
     fun addMenu(context: Context, menu: Menu, id: Int, title: Int) {
-        menu.add(0, id, 0, MyLocal.getTextId(context, title))
+        menu.add(Menu.NONE, id, Menu.NONE, MyLocal.getTextId(context, title))
     }
 
     fun addMenu(context: Context, menu: Menu, id: Int, title: Int, icon: Int) {

@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
+import com.pelvivia.calendar2015.BR
 import com.pelvivia.calendar2015.R
 import com.pelvivia.calendar2015.adapter.recycle.EventMonthlyAdapter
 import com.pelvivia.calendar2015.databinding.FragmentTemplateBinding
@@ -151,7 +152,7 @@ object ViewBitmap {
                 binding.root.setBackgroundColor(themeProperty.mBackgroundColor)
                 // executePendingBindings applies the values right away, before the view is
                 // measured and drawn.
-                binding.setVariable(1, ListItemDateInfoViewModel(parent.context, templateData.khmerDateDetail, themeProperty))
+                binding.setVariable(BR.viewModel, ListItemDateInfoViewModel(parent.context, templateData.khmerDateDetail, themeProperty))
                 binding.executePendingBindings()
             }
         })
@@ -171,7 +172,7 @@ object ViewBitmap {
                     binding.statusBarText.setTextColor(Color.BLACK)
                 }
 
-                binding.setVariable(1, ListItemDateInfoViewModel(parent.context, templateData.khmerDateDetail, themeProperty))
+                binding.setVariable(BR.viewModel, ListItemDateInfoViewModel(parent.context, templateData.khmerDateDetail, themeProperty))
                 binding.executePendingBindings()
             }
         })
