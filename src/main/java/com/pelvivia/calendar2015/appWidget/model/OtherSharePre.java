@@ -16,12 +16,12 @@ public final class OtherSharePre {
     }
 
     /**
-     * Mode 0 is MODE_PRIVATE. apply() writes to disk asynchronously, but reads in this process see
-     * the new value at once.
+     * The file is opened with MODE_PRIVATE. apply() writes to disk asynchronously, but reads in
+     * this process see the new value at once.
      */
     public final void setWidgetMonth(Context context, int month) {
         Intrinsics.checkNotNullParameter(context, "context");
-        SharedPreferences.Editor editor = context.getSharedPreferences("APP_WIDGET_MONTH", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("APP_WIDGET_MONTH", Context.MODE_PRIVATE).edit();
         editor.putInt("CALENDAR_WIDGET", month).apply();
     }
 
@@ -30,7 +30,7 @@ public final class OtherSharePre {
      */
     public final int getWidgetMonth(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        SharedPreferences sharedPref = context.getSharedPreferences("APP_WIDGET_MONTH", 0);
+        SharedPreferences sharedPref = context.getSharedPreferences("APP_WIDGET_MONTH", Context.MODE_PRIVATE);
         return sharedPref.getInt("CALENDAR_WIDGET", -1);
     }
 
