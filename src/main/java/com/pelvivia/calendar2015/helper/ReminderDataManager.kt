@@ -9,7 +9,7 @@ class ReminderDataManager(private val mContext: Context) {
     /**
      * Ordering of the last loaded row, or 0.0 when no further page is expected.
      */
-    private var mLastOrdering: Double = 0.toDouble()
+    private var mLastOrdering: Double = 0.0
 
     private fun checkPage(list: List<EventReminder>) {
         // Pages hold 10 rows; fewer means the end. E.g. 10 rows ending at mOrdering 42.5 make
