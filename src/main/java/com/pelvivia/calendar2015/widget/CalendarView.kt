@@ -94,7 +94,7 @@ class CalendarView(context: Context?, attrs: AttributeSet?) : LinearLayout(conte
         }
     }
 
-    fun setCurrentMonth(itemId: Int, currentMonth: Int, data: List<KhmerDate>, mThemeProperty: ThemeProperty?) {
+    fun setCurrentMonth(today: Int, currentMonth: Int, data: List<KhmerDate>, mThemeProperty: ThemeProperty?) {
         // A null theme is replaced by the default through the themeProperty getter when the grid
         // is first built.
         this.mThemeProperty = mThemeProperty
@@ -108,7 +108,7 @@ class CalendarView(context: Context?, attrs: AttributeSet?) : LinearLayout(conte
         while (i < size) {
             val khmerDate = data[i]
             // Only the first call builds a cell's view model. Later calls refresh just the event
-            // flag and current-month state; itemId, edge, theme and listener keep their first
+            // flag and current-month state; today, edge, theme and listener keep their first
             // values.
             if (mBinding[i].viewModel == null) {
                 // Monday start marks the last column (i = 6, 13, … since (i + 1) % 7 == 0); Sunday
@@ -136,7 +136,7 @@ class CalendarView(context: Context?, attrs: AttributeSet?) : LinearLayout(conte
                         mListener)
                 } else {
                     CalendarItemViewModel(context,
-                        itemId,
+                        today,
                         khmerDate,
                         khmerDate.englishMonth == currentMonth,
                         edge,

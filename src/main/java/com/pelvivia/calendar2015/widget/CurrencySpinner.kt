@@ -22,9 +22,9 @@ import com.pelvivia.calendar2015.viewmodel.binding.ThemeUtil
  */
 class CurrencySpinner(context: Context, attrs: AttributeSet?) : AppCompatSpinner(context, attrs) {
 
-    private var mCurrentYear: MarketingCurrency = MarketingCurrency.KHR
+    private var mCurrentCurrency: MarketingCurrency = MarketingCurrency.KHR
     private var mAdapter: ArrayAdapter<MarketingCurrency>? = null
-    private var mOnYearSelectListener: OnActionListener<MarketingCurrency>? = null
+    private var mOnCurrencySelectListener: OnActionListener<MarketingCurrency>? = null
 
     init {
         init()
@@ -69,15 +69,15 @@ class CurrencySpinner(context: Context, attrs: AttributeSet?) : AppCompatSpinner
         onItemSelectedListener = object : OnItemSelectedListener {
 
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                // Selections before a listener is set are ignored and do not update mCurrentYear.
-                if (mOnYearSelectListener == null) return
+                // Selections before a listener is set are ignored and do not update mCurrentCurrency.
+                if (mOnCurrencySelectListener == null) return
 
                 val selectItem = MarketingCurrency.values()[position]
                 // Selecting the already current currency does not notify, including the spinner's
                 // own initial selection report when it matches.
-                if (selectItem != mCurrentYear) {
-                    mCurrentYear = selectItem
-                    mOnYearSelectListener!!.onDoActon(selectItem)
+                if (selectItem != mCurrentCurrency) {
+                    mCurrentCurrency = selectItem
+                    mOnCurrencySelectListener!!.onDoActon(selectItem)
                 }
             }
 
@@ -88,23 +88,23 @@ class CurrencySpinner(context: Context, attrs: AttributeSet?) : AppCompatSpinner
     }
 
     /**
-     * mCurrentYear is set before setSelection, so the resulting onItemSelected sees no change and
+     * mCurrentCurrency is set before setSelection, so the resulting onItemSelected sees no change and
      * the listener is not called. A currency not in the adapter leaves the selection unchanged.
      */
-    fun setCurrentValue(currentYear: MarketingCurrency) {
+    fun setCurrentValue(currency: MarketingCurrency) {
         val count = mAdapter!!.count
         for (i in 0 until count) {
             val item = mAdapter!!.getItem(i)
-            if (item != null && item == currentYear) {
-                mCurrentYear = currentYear
+            if (item != null && item == currency) {
+                mCurrentCurrency = currency
                 setSelection(i)
                 break
             }
         }
     }
 
-    fun setOnRateSelectListener(mOnYearSelectListener: OnActionListener<MarketingCurrency>?) {
-        this.mOnYearSelectListener = mOnYearSelectListener
+    fun setOnRateSelectListener(mOnCurrencySelectListener: OnActionListener<MarketingCurrency>?) {
+        this.mOnCurrencySelectListener = mOnCurrencySelectListener
     }
 
 }

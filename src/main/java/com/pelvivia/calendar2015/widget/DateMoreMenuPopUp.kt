@@ -51,13 +51,13 @@ class DateMoreMenuPopUp {
         val contextWrapper = ContextThemeWrapper(context, finalThemeProperty.popUpTheme)
 
         popupMenu = PopupMenu(contextWrapper, anchor, Gravity.CENTER_HORIZONTAL)
-        val dropDownList = if (finalThemeProperty.mIsDropDownBlack)
+        val templateLabel = if (finalThemeProperty.mIsDropDownBlack)
             MyLocal.getTextId(contextWrapper, R.integer.menu_template_dark)
         else
             MyLocal.getTextId(contextWrapper, R.integer.menu_template_light)
-        popupMenu.menu.add(0, R.id.action_changing, 0, dropDownList)
-        popupMenu.menu.add(0, R.id.action_choose, 0, dropDownList)
-        popupMenu.menu.add(0, R.id.action_copy, 0, dropDownList)
+        popupMenu.menu.add(0, R.id.action_changing, 0, templateLabel)
+        popupMenu.menu.add(0, R.id.action_choose, 0, templateLabel)
+        popupMenu.menu.add(0, R.id.action_copy, 0, templateLabel)
         popupMenu.setOnMenuItemClickListener { item -> handleMenuItem(item) }
     }
 

@@ -46,7 +46,7 @@ class DayYearStickyItemDecoration : RecyclerView.ItemDecoration() {
         var childInContact: View? = null
         // The contact line sits below the drawn header. For example, a header bottom of 40 plus
         // mStickyHeight 60 gives 100.
-        val mBounds = contactPoint + mStickyHeight
+        val contactLine = contactPoint + mStickyHeight
         val childCount = parent.childCount
         for (i in 0 until childCount) {
             val child = parent.getChildAt(i)
@@ -59,7 +59,7 @@ class DayYearStickyItemDecoration : RecyclerView.ItemDecoration() {
             }
             val bottom = if (child.top > 0) child.bottom + adjust else child.bottom
             // Picks the first child that straddles the contact line, or null when none does.
-            if (bottom > mBounds && child.top <= mBounds) {
+            if (bottom > contactLine && child.top <= contactLine) {
                 childInContact = child
                 break
             }
@@ -78,10 +78,10 @@ class DayYearStickyItemDecoration : RecyclerView.ItemDecoration() {
     private fun moveHeader(c: Canvas, currentHeader: View, nextHeader: View) {
         // For example, a next header at top 70 and a current header 40 tall give 30. The header is
         // then drawn at 30, so the incoming one pushes it up.
-        val mSnap = nextHeader.top - currentHeader.height
-        if (abs(mSnap) < currentHeader.height) {
+        val pushedTop = nextHeader.top - currentHeader.height
+        if (abs(pushedTop) < currentHeader.height) {
             c.save()
-            c.translate(0f, mSnap.toFloat())
+            c.translate(0f, pushedTop.toFloat())
             currentHeader.draw(c)
             c.restore()
         } else {

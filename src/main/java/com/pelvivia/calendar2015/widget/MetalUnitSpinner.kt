@@ -23,9 +23,9 @@ import com.pelvivia.calendar2015.viewmodel.binding.ThemeUtil
  */
 class MetalUnitSpinner(context: Context, attrs: AttributeSet?) : AppCompatSpinner(context, attrs) {
 
-    private var mCurrentYear: MetalUnit = MetalUnit.chi
+    private var mCurrentUnit: MetalUnit = MetalUnit.chi
     private var mAdapter: ArrayAdapter<MetalUnit>? = null
-    private var mOnYearSelectListener: OnActionListener<MetalUnit>? = null
+    private var mOnUnitSelectListener: OnActionListener<MetalUnit>? = null
 
     init {
         init()
@@ -70,16 +70,16 @@ class MetalUnitSpinner(context: Context, attrs: AttributeSet?) : AppCompatSpinne
         adapter = mAdapter
         onItemSelectedListener = object : OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                // With no listener, the selection is not recorded in mCurrentYear either.
-                if (mOnYearSelectListener == null) {
+                // With no listener, the selection is not recorded in mCurrentUnit either.
+                if (mOnUnitSelectListener == null) {
                     return
                 }
-                val year: MetalUnit = MetalUnit.values()[position]
+                val unit: MetalUnit = MetalUnit.values()[position]
                 // Only actual changes are reported. The initial automatic selection fires only if
-                // it differs from mCurrentYear.
-                if (year != mCurrentYear) {
-                    mCurrentYear = year
-                    mOnYearSelectListener!!.onDoActon(year)
+                // it differs from mCurrentUnit.
+                if (unit != mCurrentUnit) {
+                    mCurrentUnit = unit
+                    mOnUnitSelectListener!!.onDoActon(unit)
                 }
             }
 
@@ -87,16 +87,16 @@ class MetalUnitSpinner(context: Context, attrs: AttributeSet?) : AppCompatSpinne
         }
     }
 
-    fun setCurrentValue(currentYear: MetalUnit) {
+    fun setCurrentValue(unit: MetalUnit) {
         var i = 0
         val n = mAdapter!!.count
         while (i < n) {
             val item = mAdapter!!.getItem(i)
-            if (item != null && item === currentYear) {
-                // mCurrentYear is set before setSelection, so the resulting onItemSelected sees no
+            if (item != null && item === unit) {
+                // mCurrentUnit is set before setSelection, so the resulting onItemSelected sees no
                 // change and does not notify the listener. An absent value leaves the selection
                 // unchanged.
-                mCurrentYear = currentYear
+                mCurrentUnit = unit
                 setSelection(i)
                 break
             }
@@ -108,6 +108,6 @@ class MetalUnitSpinner(context: Context, attrs: AttributeSet?) : AppCompatSpinne
      * Passing null stops the callbacks.
      */
     fun setOnMetalSelectListener(listener: OnActionListener<MetalUnit>?) {
-        mOnYearSelectListener = listener
+        mOnUnitSelectListener = listener
     }
 }

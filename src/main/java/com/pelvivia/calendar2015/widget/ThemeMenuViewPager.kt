@@ -108,31 +108,30 @@ class ThemeMenuViewPager : ViewPager {
          */
         internal val mColors = SparseArray<ThemeItemView.ColorSave>()
 
-        private fun init(v: ThemeItemView, hint: ColorHint?) {
+        private fun bindRow(view: ThemeItemView, hint: ColorHint?) {
             if (hint == null) {
                 // INVISIBLE rather than GONE, so the empty row still takes its space and the rows
                 // on each page line up.
-                v.visibility = View.INVISIBLE
+                view.visibility = View.INVISIBLE
                 return
             }
             val colorSave = mColors.get(hint.hashCode())
             if (colorSave != null) {
-                v.setColorSave(colorSave)
+                view.setColorSave(colorSave)
             } else {
-                v.setColorInt(hint.color)
+                view.setColorInt(hint.color)
             }
 
-            v.setOnSaveColorListener(object : ThemeItemView.OnSaveColorListener {
+            view.setOnSaveColorListener(object : ThemeItemView.OnSaveColorListener {
                 override fun onSave(colorSave: ThemeItemView.ColorSave) {
                     mColors.put(hint.hashCode(), colorSave)
                 }
             })
 
-            v.visibility = View.VISIBLE
-            v.setTitle(hint.getName(context))
-            v.setDescription(hint.getEnglishName(context))
-            val view = v
-            v.setOnThemeItemViewSelectedListener(object : OnThemeItemViewSelectedListener {
+            view.visibility = View.VISIBLE
+            view.setTitle(hint.getName(context))
+            view.setDescription(hint.getEnglishName(context))
+            view.setOnThemeItemViewSelectedListener(object : OnThemeItemViewSelectedListener {
                 override fun onChooseExisting() {
                     val dialog = ColorExistingDialog(context)
                     dialog.setThemeProperty(mThemeProperty)
@@ -150,14 +149,14 @@ class ThemeMenuViewPager : ViewPager {
                     val b = Color.blue(view.color)
                     // Requires the pager to be inflated with an Activity context, or this cast
                     // throws ClassCastException.
-                    val cpd = ColorPicker(context as Activity, r, g, b)
-                    cpd.enableAutoClose()
-                    cpd.setCallback { color -> chooseColor(color, view, hint) }
-                    cpd.show()
+                    val colorPicker = ColorPicker(context as Activity, r, g, b)
+                    colorPicker.enableAutoClose()
+                    colorPicker.setCallback { color -> chooseColor(color, view, hint) }
+                    colorPicker.show()
                 }
 
                 override fun onClick() {
-                    val mAmbilWarnaDialog = AmbilWarnaDialog(context, view.color,
+                    val colorDialog = AmbilWarnaDialog(context, view.color,
                             object : AmbilWarnaDialog.OnAmbilWarnaListener {
                                 override fun onCancel(dialog: AmbilWarnaDialog) {}
 
@@ -167,9 +166,9 @@ class ThemeMenuViewPager : ViewPager {
                             })
                     // The dialog's buttons exist only once it is shown, so styling is done in the
                     // show listener.
-                    mAmbilWarnaDialog.dialog.setOnShowListener { dialog ->
-                        val btnNegative = mAmbilWarnaDialog.dialog.getButton(DialogInterface.BUTTON_NEGATIVE)
-                        val btnPositive = mAmbilWarnaDialog.dialog.getButton(DialogInterface.BUTTON_POSITIVE)
+                    colorDialog.dialog.setOnShowListener { dialog ->
+                        val btnNegative = colorDialog.dialog.getButton(DialogInterface.BUTTON_NEGATIVE)
+                        val btnPositive = colorDialog.dialog.getButton(DialogInterface.BUTTON_POSITIVE)
 
                         btnNegative.setTextColor(mThemeProperty!!.mButtonText)
                         btnPositive.setTextColor(mThemeProperty!!.mButtonText)
@@ -186,7 +185,7 @@ class ThemeMenuViewPager : ViewPager {
                         // Finally set the properties to the Button
                         btnPositive.layoutParams = params
                     }
-                    mAmbilWarnaDialog.show()
+                    colorDialog.show()
                 }
 
                 override fun onRedo() {
@@ -240,13 +239,13 @@ class ThemeMenuViewPager : ViewPager {
 
                 var v = layout.findViewById<View>(R.id.firstIndex) as ThemeItemView
                 val colorPage = mColorPages[position]
-                init(v, colorPage.firstRow)
+                bindRow(v, colorPage.firstRow)
 
                 v = layout.findViewById<View>(R.id.secondIndex) as ThemeItemView
-                init(v, colorPage.secondRow)
+                bindRow(v, colorPage.secondRow)
 
                 v = layout.findViewById<View>(R.id.thirdIndex) as ThemeItemView
-                init(v, colorPage.thirdRow)
+                bindRow(v, colorPage.thirdRow)
 
                 // The adapter must add the page to the container itself. destroyItem removes the
                 // same view.

@@ -30,18 +30,18 @@ class YearSpinner(context: Context, attributeSet: AttributeSet?) : AppCompatSpin
 
         mAdapter = object : ArrayAdapter<Int>(context, R.layout.spinner_dropdown_layout, data) {
             override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
-                val convertView = super.getDropDownView(position, convertView, parent)
+                val view = super.getDropDownView(position, convertView, parent)
                 // Drop-down rows get the theme background as well as the text color. The closed
                 // spinner view gets only the text color.
-                ThemeUtil.themeTextFirstColor(convertView!!.findViewById(android.R.id.text1), null)
-                ThemeUtil.themeBackground(convertView, null)
-                return convertView
+                ThemeUtil.themeTextFirstColor(view!!.findViewById(android.R.id.text1), null)
+                ThemeUtil.themeBackground(view, null)
+                return view
             }
 
             override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
-                val convertView = super.getView(position, convertView, parent)
-                ThemeUtil.themeTextFirstColor(convertView.findViewById(android.R.id.text1), null)
-                return convertView
+                val view = super.getView(position, convertView, parent)
+                ThemeUtil.themeTextFirstColor(view.findViewById(android.R.id.text1), null)
+                return view
             }
         }
         mAdapter!!.setDropDownViewResource(R.layout.spinner_dropdown_layout)

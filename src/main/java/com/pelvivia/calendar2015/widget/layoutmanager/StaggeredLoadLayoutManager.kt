@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 class StaggeredLoadLayoutManager : StaggeredGridLayoutManager, LoadingManager {
     private var mPastVisibleItems = 0
     // true while a new load may be triggered
-    private var mLoading = true
+    private var mCanTriggerLoad = true
     private var mOnLoadMoreListener: OnLoadMoreCallback? = null
 
     constructor(spanCount: Int, orientation: Int) : super(spanCount, orientation)
@@ -17,7 +17,7 @@ class StaggeredLoadLayoutManager : StaggeredGridLayoutManager, LoadingManager {
             : super(context, attrs, defStyleAttr, defStyleRes)
 
     override fun loadingFinished() {
-        mLoading = true
+        mCanTriggerLoad = true
     }
 
     override fun scrollVerticallyBy(dy: Int, recycler: RecyclerView.Recycler?,
@@ -37,11 +37,11 @@ class StaggeredLoadLayoutManager : StaggeredGridLayoutManager, LoadingManager {
         }
 
         // Once cleared, no callback fires until loadingFinished sets this back.
-        if (mLoading) {
+        if (mCanTriggerLoad) {
             // Example: 6 children plus first position 14 against 20 items gives 20 >= 20, so a
             // load fires.
             if (visibleItemCount + mPastVisibleItems >= totalItemCount) {
-                mLoading = false
+                mCanTriggerLoad = false
                 mOnLoadMoreListener!!.onLoadMoreFromBottom()
             }
         }
