@@ -60,14 +60,12 @@ class CalendarView(context: Context?, attrs: AttributeSet?) : LinearLayout(conte
             // First and last header cells get the rounded top corners
             when (i) {
                 0 -> {
-                    val drawable = themeProperty
+                    txtTitle.background = themeProperty
                         .getHeaderCalendar(context, BoundDirection.TOP_LEFT)
-                    txtTitle.background = drawable
                 }
                 6 -> {
-                    val drawable2 = themeProperty
+                    txtTitle.background = themeProperty
                         .getHeaderCalendar(context, BoundDirection.TOP_RIGHT)
-                    txtTitle.background = drawable2
                 }
                 else -> txtTitle.setBackgroundColor(themeProperty.mCalendarHeader)
             }

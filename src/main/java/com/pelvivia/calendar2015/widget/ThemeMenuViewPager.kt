@@ -178,9 +178,9 @@ class ThemeMenuViewPager : ViewPager {
                         // Give the positive button a left margin, keeping its other margins
                         val params = btnPositive.layoutParams as ViewGroup.MarginLayoutParams
                         params.setMargins(resources.getDimensionPixelSize(R.dimen.space_8dp),
-                                (if (btnPositive.layoutParams is ViewGroup.MarginLayoutParams) (btnPositive.layoutParams as ViewGroup.MarginLayoutParams).topMargin else 0),
-                                (if (btnPositive.layoutParams is ViewGroup.MarginLayoutParams) (btnPositive.layoutParams as ViewGroup.MarginLayoutParams).rightMargin else 0),
-                                (if (btnPositive.layoutParams is ViewGroup.MarginLayoutParams) (btnPositive.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin else 0))
+                                params.topMargin,
+                                params.rightMargin,
+                                params.bottomMargin)
 
                         // Finally set the properties to the Button
                         btnPositive.layoutParams = params
@@ -237,14 +237,14 @@ class ThemeMenuViewPager : ViewPager {
             if (position < mColorPages.size) {
                 val layout = inflater.inflate(R.layout.layout_edit_theme, collection, false) as ViewGroup
 
-                var v = layout.findViewById<View>(R.id.firstIndex) as ThemeItemView
+                var v = layout.findViewById<ThemeItemView>(R.id.firstIndex)
                 val colorPage = mColorPages[position]
                 bindRow(v, colorPage.firstRow)
 
-                v = layout.findViewById<View>(R.id.secondIndex) as ThemeItemView
+                v = layout.findViewById<ThemeItemView>(R.id.secondIndex)
                 bindRow(v, colorPage.secondRow)
 
-                v = layout.findViewById<View>(R.id.thirdIndex) as ThemeItemView
+                v = layout.findViewById<ThemeItemView>(R.id.thirdIndex)
                 bindRow(v, colorPage.thirdRow)
 
                 // The adapter must add the page to the container itself. destroyItem removes the
@@ -255,7 +255,7 @@ class ThemeMenuViewPager : ViewPager {
 
             val layout = inflater.inflate(R.layout.layout_status_bar, collection, false) as ViewGroup
 
-            var v = layout.findViewById<View>(R.id.statusBar) as SettingItemView
+            var v = layout.findViewById<SettingItemView>(R.id.statusBar)
             val setting = Setting.newInstance(layout.context)
             // When the app language is English the description line is cleared. Otherwise it gets
             // the English text.
@@ -280,7 +280,7 @@ class ThemeMenuViewPager : ViewPager {
                 v.visibility = View.GONE
             }
 
-            v = layout.findViewById<View>(R.id.menu) as SettingItemView
+            v = layout.findViewById<SettingItemView>(R.id.menu)
             v.setTitle(MyLocal.getTextId(context, R.integer.drop_down_menu_black))
             if (isEnglish) {
                 v.setDescription(null)

@@ -41,7 +41,7 @@ open class ClickableEditText: AppCompatEditText {
                 context.startActivity(intent)
             }
         }
-        dialog.setNegativeListener(MyLocal.getTextId(context, R.integer.continue_edit), null as DialogInterface.OnClickListener?)
+        dialog.setNegativeListener(MyLocal.getTextId(context, R.integer.continue_edit), null)
         dialog.show()
     }
 
