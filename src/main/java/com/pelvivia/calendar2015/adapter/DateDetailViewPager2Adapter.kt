@@ -8,7 +8,7 @@ import com.pelvivia.calendar2015.newui.fragment.DayChildDetailFragment
 import kotlin.math.abs
 
 class DateDetailViewPager2Adapter(
-    fragmentManager: Fragment,
+    fragment: Fragment,
     private val shouldShowBilling: Boolean,
     private val shouldShowAds: Boolean,
     private val totalSize: Int,
@@ -16,7 +16,7 @@ class DateDetailViewPager2Adapter(
     private val year: Int,
     private val currentPage: Int
 ) : FragmentStateAdapter(
-    fragmentManager
+    fragment
 ) {
     override fun createFragment(position: Int): Fragment {
         // Only the current page can be the billing page, and only when billing is shown.

@@ -7,10 +7,10 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
  * Page count and order follow mFragments exactly.
  */
 class HomeViewPagerAdapter(
-    fragmentManager: Fragment,
+    fragment: Fragment,
     private val mFragments: List<Fragment>
 ) : FragmentStateAdapter(
-    fragmentManager
+    fragment
 ) {
     override fun createFragment(position: Int): Fragment {
         return mFragments[position]

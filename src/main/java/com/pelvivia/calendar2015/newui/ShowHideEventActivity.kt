@@ -32,7 +32,7 @@ class ShowHideEventActivity : AbsBindingActivity<ActivityShowHideEventBinding>()
         binding.buttonStartFilter.setOnClickListener {
             // The checked list is saved before the splash screen is launched, so it is already
             // stored when that screen starts.
-            Setting.newInstance(this).setIgnoranceEvent(this, adapter.checkList)
+            Setting.newInstance(this).setIgnoranceEvent(this, adapter.hiddenEventIds)
             startActivity(
                 SplashScreenIntent(
                     this@ShowHideEventActivity,

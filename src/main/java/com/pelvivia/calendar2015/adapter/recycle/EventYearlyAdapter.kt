@@ -35,7 +35,7 @@ class EventYearlyAdapter(
     private val mListener: OnMonthTitleClickListener
 ) : RecyclerView.Adapter<BindingViewHolder>(), StickyHeaderInterface, StickHeaderItemDecoration.StickyHeaderInterface {
     override fun bindDayHeaderData(header: View, headerPosition: Int) {
-        val model = EventViewModel(
+        val viewModel = EventViewModel(
             header.context,
             mCurrentDay,
             mMonth,
@@ -43,16 +43,16 @@ class EventYearlyAdapter(
             mThemeProperty,
             mOnEventCLickListener
         )
-        val viewModel = DataBindingUtil.bind<ViewDataBinding>(header)
+        val binding = DataBindingUtil.bind<ViewDataBinding>(header)
         // bind can return null, and the ?. calls then leave the header as it was.
-        viewModel?.setVariable(1, model)
+        binding?.setVariable(1, viewModel)
         // Applies the bound values now, so the header shows the new row's data right away rather
         // than on a later frame.
-        viewModel?.executePendingBindings()
+        binding?.executePendingBindings()
     }
 
     override fun bindHeaderData(header: View, headerPosition: Int) {
-        val model = EventViewModel(
+        val viewModel = EventViewModel(
             header.context,
             mCurrentDay,
             mMonth,
@@ -60,9 +60,9 @@ class EventYearlyAdapter(
             mThemeProperty,
             mOnEventCLickListener
         )
-        val viewModel = DataBindingUtil.bind<ViewDataBinding>(header)
-        viewModel?.setVariable(1, model)
-        viewModel?.executePendingBindings()
+        val binding = DataBindingUtil.bind<ViewDataBinding>(header)
+        binding?.setVariable(1, viewModel)
+        binding?.executePendingBindings()
     }
 
     override fun getDayHeaderLayout(headerPosition: Int): Int {
@@ -127,12 +127,12 @@ class EventYearlyAdapter(
         this.mCurrentDay = mCurrentDay
         this.mMonth = mMonth
         // The copy keeps later changes to the caller's list out of the adapter's data.
-        val mCalendarDates = ArrayList(calendarDate)
-        val diff = AdapterDiffListener(mCalendarDates, mEventDates)
+        val newList = ArrayList(calendarDate)
+        val diff = AdapterDiffListener(newList, mEventDates)
         val diffResult = DiffUtil.calculateDiff(diff)
         diffResult.dispatchUpdatesTo(this)
         mEventDates.clear()
-        mEventDates.addAll(mCalendarDates)
+        mEventDates.addAll(newList)
     }
 
     /**

@@ -63,40 +63,40 @@ class InstantAdapter(
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
-        val any = localData[position]
+        val item = localData[position]
         when {
             // The binding check makes sure the image code only runs on a holder built from the
             // image layout.
-            any is String && holder.binding is ListItemInstantImageBinding -> {
+            item is String && holder.binding is ListItemInstantImageBinding -> {
                 // The !! throws if the drawable cannot be loaded.
                 val placeholder = ContextCompat.getDrawable(mContext, R.drawable.ic_picture)!!
                 property.changeIconColor(placeholder)
                 val imageBinding = holder.binding as ListItemInstantImageBinding
                 Glide.with(holder.context)
-                    .load(any)
+                    .load(item)
                     .placeholder(placeholder)
                     .into(imageBinding.imageView)
                 imageBinding.imageView.setOnClickListener {
-                    listener.onPhotoDetailImageClick(any)
+                    listener.onPhotoDetailImageClick(item)
                 }
             }
-            any is InstantViewModel -> {
-                holder.setVariable(1, any)
+            item is InstantViewModel -> {
+                holder.setVariable(1, item)
             }
-            any is NotificationData -> {
-                holder.setVariable(1, ListItemNewsVM(holder.context, any, null))
+            item is NotificationData -> {
+                holder.setVariable(1, ListItemNewsVM(holder.context, item, null))
             }
             // The banner is one View reused on every bind. A View can have only one parent, so it
             // is detached from any earlier container before addView.
-            any is MyAdsBanner && holder.binding is ListItemInstantBlankBinding -> {
+            item is MyAdsBanner && holder.binding is ListItemInstantBlankBinding -> {
                 (holder.binding as ListItemInstantBlankBinding).container.apply {
                     if (childCount > 0) {
                         removeAllViews()
                     }
-                    if (any.parent != null) {
-                        (any.parent as ViewGroup).removeView(any)
+                    if (item.parent != null) {
+                        (item.parent as ViewGroup).removeView(item)
                     }
-                    addView(any)
+                    addView(item)
                 }
             }
         }

@@ -219,24 +219,24 @@ class MenuAdapter(private val mContext: Context) :
                 data.add(menu)
             }
         }
-        val newsMenu: MutableList<NewsMenu> = NewsMenuDb.getNewsMenu(mContext).toMutableList()
+        val newsMenus: MutableList<NewsMenu> = NewsMenuDb.getNewsMenu(mContext).toMutableList()
         // News menus whose index matches a position are taken out of the tail list;
         // only the one with this title is inserted there, and only when marketing is off.
         for (i in data.indices.reversed()) {
-            for (j in newsMenu.indices.reversed()) {
-                val newsMenu1 = newsMenu[j]
-                if (newsMenu1.index == i) {
-                    if (newsMenu1.title == "\u178f\u1798\u17d2\u179b\u17c3\u1794\u17d2\u179a\u17c1\u1784 \u17a2\u178f\u17d2\u179a\u17b6\u1794\u17d2\u178f\u17bc\u179a\u1794\u17d2\u179a\u17b6\u1780\u17cb \u179b\u17c4\u17a0\u17c8\u1792\u17b6\u178f\u17bb") {
+            for (j in newsMenus.indices.reversed()) {
+                val newsMenu = newsMenus[j]
+                if (newsMenu.index == i) {
+                    if (newsMenu.title == "\u178f\u1798\u17d2\u179b\u17c3\u1794\u17d2\u179a\u17c1\u1784 \u17a2\u178f\u17d2\u179a\u17b6\u1794\u17d2\u178f\u17bc\u179a\u1794\u17d2\u179a\u17b6\u1780\u17cb \u179b\u17c4\u17a0\u17c8\u1792\u17b6\u178f\u17bb") {
                         if (!enableMarket) {
-                            data.add(i, newsMenu1)
+                            data.add(i, newsMenu)
                         }
                     }
-                    newsMenu.removeAt(j)
+                    newsMenus.removeAt(j)
                 }
             }
         }
         // Leftover news menus, with no matching index, go after the home menus in database order.
-        data.addAll(newsMenu)
+        data.addAll(newsMenus)
     }
 
     fun setKhmerDate(day: Int, month: Int, year: Int, khmerDate: KhmerDate?) {

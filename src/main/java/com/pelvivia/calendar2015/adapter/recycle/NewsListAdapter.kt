@@ -44,10 +44,10 @@ class NewsListAdapter(private val listener: ViewHolderListener, private var mDat
         // Placeholder and ad rows get no view model; only notification entries in a news binding
         // are bound.
         if (!mData.isEmpty()) {
-            val eventAdaptive = mData[i]
+            val item = mData[i]
             if (holder.binding is ListItemNewsBinding) {
-                if (eventAdaptive is NotificationData)
-                    holder.setVariable(1, ListItemNewsVM(holder.context, eventAdaptive, listener))
+                if (item is NotificationData)
+                    holder.setVariable(1, ListItemNewsVM(holder.context, item, listener))
             }
         }
     }

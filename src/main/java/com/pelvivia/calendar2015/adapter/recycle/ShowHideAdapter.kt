@@ -17,7 +17,7 @@ class ShowHideAdapter : RecyclerView.Adapter<BindingViewHolder>, ListItemShowHid
      * Ids of hidden events, loaded from the saved ignore list; an event is shown as checked only
      * when its id is absent here.
      */
-    val checkList: MutableList<Byte> = ArrayList()
+    val hiddenEventIds: MutableList<Byte> = ArrayList()
     private val context: Context
     private val listener: OnShowButtonConfirmListner
     private val items: List<IEventData>
@@ -28,7 +28,7 @@ class ShowHideAdapter : RecyclerView.Adapter<BindingViewHolder>, ListItemShowHid
         this.listener = listener
         themeProperty = ThemeProperty.newInstance(context)
         items = IEventData.findHideableYear(context)
-        checkList.addAll(
+        hiddenEventIds.addAll(
             Setting.newInstance(context).ignoreEvent
         )
     }
@@ -50,11 +50,11 @@ class ShowHideAdapter : RecyclerView.Adapter<BindingViewHolder>, ListItemShowHid
         listener.onShowButtonConfirm()
         val idx = items.indexOf(item)
         if (isChecked) {
-            if (checkList.contains(item.id)) //Show
-                checkList.remove(item.id)
+            if (hiddenEventIds.contains(item.id)) //Show
+                hiddenEventIds.remove(item.id)
         } else {
-            if (!checkList.contains(item.id)) //Hide
-                checkList.add(item.id)
+            if (!hiddenEventIds.contains(item.id)) //Hide
+                hiddenEventIds.add(item.id)
         }
         notifyItemChanged(idx)
     }
@@ -63,16 +63,16 @@ class ShowHideAdapter : RecyclerView.Adapter<BindingViewHolder>, ListItemShowHid
      * Emptying the hidden list makes every row render as checked.
      */
     fun selectAll() {
-        checkList.clear()
+        hiddenEventIds.clear()
         notifyDataSetChanged()
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
-        val shouldCheck = items[position]
-        val isChecked = !checkList.contains(shouldCheck.id)
+        val event = items[position]
+        val isChecked = !hiddenEventIds.contains(event.id)
         holder.setVariable(
             1, ListItemShowHideEventViewModel
-                (context, themeProperty, isChecked, shouldCheck, this)
+                (context, themeProperty, isChecked, event, this)
         )
     }
 
