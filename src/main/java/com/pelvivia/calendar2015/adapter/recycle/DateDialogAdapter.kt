@@ -111,8 +111,7 @@ class DateDialogAdapter(private val context: Context,
                         // reusing the bound position, because that position may have shifted since
                         // binding. Only that one row is refreshed.
                         for (i in 0 until mEventDates.size) {
-                            val adaptive1 = mEventDates[i]
-                            if (adaptive1 is KhmerDateFengShui) {
+                            if (mEventDates[i] is KhmerDateFengShui) {
                                 notifyItemChanged(i)
                                 break
                             }
@@ -121,8 +120,7 @@ class DateDialogAdapter(private val context: Context,
 
                     override fun onExpandCollapseToggleClick(expanded: Boolean) {
                         for (i in 0 until mEventDates.size) {
-                            val adaptive1 = mEventDates[i]
-                            if (adaptive1 is KhmerDateFengShui) {
+                            if (mEventDates[i] is KhmerDateFengShui) {
                                 notifyItemChanged(i)
                                 break
                             }
@@ -150,8 +148,7 @@ class DateDialogAdapter(private val context: Context,
             }
             is AdsItem -> {
                 if (holder.binding is ListItemInstantBlankBinding) {
-                    val binding = holder.binding as ListItemInstantBlankBinding
-                    val container = binding.container
+                    val container = holder.binding.container
                     // A view can have only one parent. The shared adView is detached from any
                     // earlier row before addView, which would otherwise throw
                     // IllegalStateException.
@@ -161,8 +158,7 @@ class DateDialogAdapter(private val context: Context,
                     if (adView != null) {
                         adView.removeView(adView)
                         if (adView.parent != null) {
-                            val parent = adView.parent
-                            (parent as ViewGroup).removeView(adView)
+                            (adView.parent as ViewGroup).removeView(adView)
                         }
                         container.addView(adView)
                     }

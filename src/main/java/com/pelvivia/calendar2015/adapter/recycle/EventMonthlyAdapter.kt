@@ -78,7 +78,6 @@ class EventMonthlyAdapter(mCurrentDay: Int,
      * 4, item 6 gives 4. If no header is found, it stops at 0.
      */
     override fun getDayHeaderPositionForItem(itemPosition: Int): Int {
-        var itemPosition = itemPosition
         var start = itemPosition // assume itemPosition is already 'the first item in a day'
         while (!isDayHeader(start)) { // until it is, scroll back to one.
             start--
@@ -87,8 +86,7 @@ class EventMonthlyAdapter(mCurrentDay: Int,
                 break // but what if data does not start with a header!?
             }
         }
-        itemPosition = start
-        return itemPosition
+        return start
     }
 
     override fun getItemCount(): Int {
@@ -158,7 +156,7 @@ class EventMonthlyAdapter(mCurrentDay: Int,
         if (viewType == ViewType.Header.value) {
             val holder = BindingViewHolder.Builder(parent, R.layout.fragment_main_material).build()
             if (holder.binding is FragmentMainMaterialBinding) {
-                mCalendarView = (holder.binding as FragmentMainMaterialBinding).gridLayout
+                mCalendarView = holder.binding.gridLayout
                 mCalendarView?.setListener(mOnCalendarClickListener)
                 mCalendarView?.setCurrentMonth(mCurrentDay, mMonth + 1, mData, mThemeProperty)
                 ThemeUtil.themeCardBackground(mCalendarView!!, mThemeProperty)

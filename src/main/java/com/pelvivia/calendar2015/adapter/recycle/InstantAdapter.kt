@@ -71,7 +71,7 @@ class InstantAdapter(
                 // The !! throws if the drawable cannot be loaded.
                 val placeholder = ContextCompat.getDrawable(mContext, R.drawable.ic_picture)!!
                 property.changeIconColor(placeholder)
-                val imageBinding = holder.binding as ListItemInstantImageBinding
+                val imageBinding = holder.binding
                 Glide.with(holder.context)
                     .load(item)
                     .placeholder(placeholder)
@@ -89,7 +89,7 @@ class InstantAdapter(
             // The banner is one View reused on every bind. A View can have only one parent, so it
             // is detached from any earlier container before addView.
             item is MyAdsBanner && holder.binding is ListItemInstantBlankBinding -> {
-                (holder.binding as ListItemInstantBlankBinding).container.apply {
+                holder.binding.container.apply {
                     if (childCount > 0) {
                         removeAllViews()
                     }

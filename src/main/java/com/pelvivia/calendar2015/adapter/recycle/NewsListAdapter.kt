@@ -30,9 +30,8 @@ class NewsListAdapter(private val listener: ViewHolderListener, private var mDat
         for (i in mData.indices) {
             val newsAdaptive = mData[i]
             if (newsAdaptive is NotificationData) {
-                val data = newsAdaptive as NotificationData
-                if (!data.mIsRead) {
-                    data.mIsRead = true
+                if (!newsAdaptive.mIsRead) {
+                    newsAdaptive.mIsRead = true
                     notifyItemChanged(i)
                 }
             }

@@ -83,7 +83,7 @@ class ShowHideAdapter : RecyclerView.Adapter<BindingViewHolder>, ListItemShowHid
         ).build()
         // The underline colour is set once, when the holder is created, not on each rebind.
         if (holder.binding is ListItemShowHideEventBinding)
-            (holder.binding as ListItemShowHideEventBinding).underline.setBackgroundColor(
+            holder.binding.underline.setBackgroundColor(
                 themeProperty.mLineColor
             )
         return holder

@@ -89,7 +89,7 @@ class ThemeAdapter(
                     viewGroup,
                     R.layout.list_item_theme_add
                 ).build()
-            bindingViewHolder.binding!!.root.setOnClickListener { mListener.onCreateThemeClick() }
+            bindingViewHolder.binding.root.setOnClickListener { mListener.onCreateThemeClick() }
             return bindingViewHolder
         }
         return BindingViewHolder.Builder(viewGroup, R.layout.list_item_theme).build()
