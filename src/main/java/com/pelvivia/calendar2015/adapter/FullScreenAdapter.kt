@@ -2,6 +2,7 @@ package com.pelvivia.calendar2015.adapter
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.pelvivia.calendar2015.BR
 import com.pelvivia.calendar2015.R
 import com.pelvivia.calendar2015.adapter.recycle.BindingViewHolder
 import com.pelvivia.calendar2015.viewmodel.FullScreenImageItemViewModel
@@ -14,7 +15,7 @@ class FullScreenAdapter(private val originals: List<String>, private val listene
         BindingViewHolder.Builder(parent, R.layout.layout_full_screen_image).build()
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
-        holder.setVariable(1, FullScreenImageItemViewModel(holder.context, originals[position], listener))
+        holder.setVariable(BR.viewModel, FullScreenImageItemViewModel(holder.context, originals[position], listener))
     }
 
     override fun getItemCount(): Int = originals.size

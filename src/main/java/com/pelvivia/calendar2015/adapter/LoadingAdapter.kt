@@ -4,6 +4,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.pelvivia.calendar2015.BR
 import com.pelvivia.calendar2015.R
 import com.pelvivia.calendar2015.adapter.recycle.BindingViewHolder
 import com.pelvivia.calendar2015.viewmodel.AbsLoadingViewModel
@@ -16,7 +17,7 @@ class LoadingAdapter(
 ) : RecyclerView.Adapter<BindingViewHolder>() {
     override fun onBindViewHolder(viewHolder: BindingViewHolder, position: Int) {
         // Binding variable id of the view model
-        viewHolder.setVariable(1, viewModel)
+        viewHolder.setVariable(BR.viewModel, viewModel)
     }
 
     /**

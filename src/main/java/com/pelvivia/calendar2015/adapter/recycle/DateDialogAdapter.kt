@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.pelvivia.KhmerCalendar.modal.EventAdaptive
 import com.pelvivia.KhmerCalendar.modal.enums.ViewType
+import com.pelvivia.calendar2015.BR
 import com.pelvivia.calendar2015.R
 import com.pelvivia.calendar2015.databinding.ListItemBillingBinding
 import com.pelvivia.calendar2015.databinding.ListItemInstantBlankBinding
@@ -102,10 +103,10 @@ class DateDialogAdapter(private val context: Context,
         val context = holder.itemView.context
         when (adaptive) {
             is KhmerDateDetail -> {
-                holder.setVariable(1, ListItemDateInfoViewModel(context, adaptive, null))
+                holder.setVariable(BR.viewModel, ListItemDateInfoViewModel(context, adaptive, null))
             }
             is KhmerDateFengShui -> {
-                holder.setVariable(1, ListItemFengshuiViewModel(context, adaptive, object : ListItemFengshuiViewModel.OnListItemFengshuiClickListener {
+                holder.setVariable(BR.viewModel, ListItemFengshuiViewModel(context, adaptive, object : ListItemFengshuiViewModel.OnListItemFengshuiClickListener {
                     override fun onDoActon(data: Any?) {
                         // Each callback searches for the first KhmerDateFengShui row instead of
                         // reusing the bound position, because that position may have shifted since
@@ -129,7 +130,7 @@ class DateDialogAdapter(private val context: Context,
                 }))
             }
             is EventReminder -> {
-                holder.setVariable(1, EventViewModel(holder.context,
+                holder.setVariable(BR.viewModel, EventViewModel(holder.context,
                         -1, -1, mEventDates[position], mThemeProperty,
                         object : OnActionListener<EventAdaptive> {
                             override fun onDoActon(data: EventAdaptive) {

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelvivia.KhmerCalendar.modal.EventAdaptive
 import com.pelvivia.KhmerCalendar.modal.KhmerDate
 import com.pelvivia.KhmerCalendar.modal.enums.ViewType
+import com.pelvivia.calendar2015.BR
 import com.pelvivia.calendar2015.R
 import com.pelvivia.calendar2015.databinding.FragmentMainMaterialBinding
 import com.pelvivia.calendar2015.databinding.ListItemListCalendarDayBinding
@@ -65,7 +66,7 @@ class EventMonthlyAdapter(mCurrentDay: Int,
                 mEventDates[position], mThemeProperty,
                 mOnEventCLickListener)
         val binding = DataBindingUtil.bind<ListItemListCalendarDayBinding>(header) ?: return
-        binding.setVariable(1, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
         binding.executePendingBindings()
     }
 
@@ -144,7 +145,7 @@ class EventMonthlyAdapter(mCurrentDay: Int,
         // The header row's binding is FragmentMainMaterialBinding. It is driven through
         // mCalendarView, not a binding variable.
         if (holder.binding !is FragmentMainMaterialBinding) {
-            holder.setVariable(1, EventViewModel(holder.context,
+            holder.setVariable(BR.viewModel, EventViewModel(holder.context,
                     mCurrentDay, mMonth, mEventDates[position],
                     mThemeProperty, mOnEventCLickListener))
         }

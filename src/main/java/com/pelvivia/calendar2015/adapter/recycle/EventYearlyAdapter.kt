@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.pelvivia.KhmerCalendar.modal.EventAdaptive
 import com.pelvivia.KhmerCalendar.modal.enums.ViewType
+import com.pelvivia.calendar2015.BR
 import com.pelvivia.calendar2015.R
 import com.pelvivia.calendar2015.helper.AdapterDiffListener
 import com.pelvivia.calendar2015.helper.StickyHeaderInterface
@@ -45,7 +46,7 @@ class EventYearlyAdapter(
         )
         val binding = DataBindingUtil.bind<ViewDataBinding>(header)
         // bind can return null, and the ?. calls then leave the header as it was.
-        binding?.setVariable(1, viewModel)
+        binding?.setVariable(BR.viewModel, viewModel)
         // Applies the bound values now, so the header shows the new row's data right away rather
         // than on a later frame.
         binding?.executePendingBindings()
@@ -61,7 +62,7 @@ class EventYearlyAdapter(
             mOnEventCLickListener
         )
         val binding = DataBindingUtil.bind<ViewDataBinding>(header)
-        binding?.setVariable(1, viewModel)
+        binding?.setVariable(BR.viewModel, viewModel)
         binding?.executePendingBindings()
     }
 
@@ -140,7 +141,7 @@ class EventYearlyAdapter(
      */
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         holder.setVariable(
-            1,
+            BR.viewModel,
             EventViewModel(
                 holder.context,
                 mCurrentDay,

@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
+import com.pelvivia.calendar2015.BR
 import com.pelvivia.calendar2015.R
 import com.pelvivia.calendar2015.databinding.ListItemInstantBlankBinding
 import com.pelvivia.calendar2015.databinding.ListItemInstantImageBinding
@@ -81,10 +82,10 @@ class InstantAdapter(
                 }
             }
             item is InstantViewModel -> {
-                holder.setVariable(1, item)
+                holder.setVariable(BR.viewModel, item)
             }
             item is NotificationData -> {
-                holder.setVariable(1, ListItemNewsVM(holder.context, item, null))
+                holder.setVariable(BR.viewModel, ListItemNewsVM(holder.context, item, null))
             }
             // The banner is one View reused on every bind. A View can have only one parent, so it
             // is detached from any earlier container before addView.

@@ -97,7 +97,7 @@ class MenuAdapter(private val mContext: Context) :
             if (mKhmerDate!!.isSeilDay) {
                 mImageView.setImageResource(setting.buddhaImage.place)
             } else {
-                mImageView.setImageResource(2131165376)
+                mImageView.setImageResource(R.drawable.popup_calendar_icon_2)
             }
             val text = DayInfo.initDayMenu(mContext, mDay, mMonth, mYear, mKhmerDate!!)
             mTextView.text = text

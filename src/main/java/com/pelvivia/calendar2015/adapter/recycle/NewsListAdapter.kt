@@ -4,6 +4,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.pelvivia.calendar2015.BR
 import com.pelvivia.calendar2015.R
 import com.pelvivia.calendar2015.databinding.ListItemNewsBinding
 import com.pelvivia.calendar2015.listener.NewsAdaptive
@@ -46,7 +47,7 @@ class NewsListAdapter(private val listener: ViewHolderListener, private var mDat
             val item = mData[i]
             if (holder.binding is ListItemNewsBinding) {
                 if (item is NotificationData)
-                    holder.setVariable(1, ListItemNewsVM(holder.context, item, listener))
+                    holder.setVariable(BR.viewModel, ListItemNewsVM(holder.context, item, listener))
             }
         }
     }

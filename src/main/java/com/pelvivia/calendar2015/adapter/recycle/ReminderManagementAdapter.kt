@@ -5,6 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.pelvivia.calendar2015.BR
 import com.pelvivia.calendar2015.R
 import com.pelvivia.calendar2015.database.ReminderDb
 import com.pelvivia.calendar2015.helper.drag.ItemTouchHelperContract
@@ -86,7 +87,7 @@ class ReminderManagementAdapter(private val mEventReminders: MutableList<EventRe
     }
 
     override fun onBindViewHolder(bindingViewHolder: BindingViewHolder, i: Int) {
-        bindingViewHolder.setVariable(1, ListItemReminderManagementViewModel(mEventReminders[i], mListener))
+        bindingViewHolder.setVariable(BR.viewModel, ListItemReminderManagementViewModel(mEventReminders[i], mListener))
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): BindingViewHolder {

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.pelvivia.KhmerCalendar.modal.EventAdaptive
 import com.pelvivia.KhmerCalendar.modal.enums.ViewType
+import com.pelvivia.calendar2015.BR
 import com.pelvivia.calendar2015.R
 import com.pelvivia.calendar2015.databinding.ListItemShowHideRemoteEventHintBinding
 import com.pelvivia.calendar2015.model.ThemeProperty
@@ -50,7 +51,7 @@ class RemoteEventAdapter(private var mCurrentDay: Int,
         } else {
             // Header rows and event rows both get an EventViewModel with the day, month and theme;
             // the last two arguments are null.
-            holder.setVariable(1, EventViewModel(holder.context, mCurrentDay, mMonth, mEventDates[i], mThemeProperty, null, null))
+            holder.setVariable(BR.viewModel, EventViewModel(holder.context, mCurrentDay, mMonth, mEventDates[i], mThemeProperty, null, null))
         }
     }
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.pelvivia.KhmerCalendar.modal.event.IEventData
+import com.pelvivia.calendar2015.BR
 import com.pelvivia.calendar2015.R
 import com.pelvivia.calendar2015.databinding.ListItemShowHideEventBinding
 import com.pelvivia.calendar2015.model.Setting
@@ -71,7 +72,7 @@ class ShowHideAdapter : RecyclerView.Adapter<BindingViewHolder>, ListItemShowHid
         val event = items[position]
         val isChecked = !hiddenEventIds.contains(event.id)
         holder.setVariable(
-            1, ListItemShowHideEventViewModel
+            BR.viewModel, ListItemShowHideEventViewModel
                 (context, themeProperty, isChecked, event, this)
         )
     }

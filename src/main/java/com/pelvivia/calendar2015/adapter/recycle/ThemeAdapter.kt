@@ -5,6 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.pelvivia.calendar2015.BR
 import com.pelvivia.calendar2015.R
 import com.pelvivia.calendar2015.listener.OnActionListener
 import com.pelvivia.calendar2015.model.ThemeProperty
@@ -79,7 +80,7 @@ class ThemeAdapter(
         // The add row binds no variable; its click is wired in onCreateViewHolder.
         if (position == 0) return
         val property = mThemeProperties[position - 1]
-        bindingViewHolder.setVariable(1, ListItemThemeViewModel(property, mListener))
+        bindingViewHolder.setVariable(BR.viewModel, ListItemThemeViewModel(property, mListener))
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BindingViewHolder {
