@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import com.pelvivia.KhmerCalendar.modal.KhmerDate
+import com.pelvivia.calendar2015.BR
 import com.pelvivia.calendar2015.R
 import com.pelvivia.calendar2015.databinding.ListItemCalendarBinding
 import com.pelvivia.calendar2015.listener.OnActionListener
@@ -69,7 +70,7 @@ class CalendarView(context: Context?, attrs: AttributeSet?) : LinearLayout(conte
                 }
                 else -> txtTitle.setBackgroundColor(themeProperty.mCalendarHeader)
             }
-            viewGroup.addView(view, LayoutParams(-1, -1, 1f))
+            viewGroup.addView(view, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, 1f))
             headerTextView[i] = txtTitle
         }
         addView(viewGroup)
@@ -83,12 +84,12 @@ class CalendarView(context: Context?, attrs: AttributeSet?) : LinearLayout(conte
                 val listItemCalendarBinding = DataBindingUtil.inflate<ListItemCalendarBinding>(
                     LayoutInflater.from(context),
                     R.layout.list_item_calendar, null, true)
-                val params = LinearLayout.LayoutParams(-1, -1, 1f)
+                val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1f)
 
                 row.addView(listItemCalendarBinding.root, params)
                 mBinding.add(listItemCalendarBinding)
             }
-            addView(row, LayoutParams(-1, -2))
+            addView(row, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         }
     }
 
@@ -147,7 +148,7 @@ class CalendarView(context: Context?, attrs: AttributeSet?) : LinearLayout(conte
                 if (i % 7 != 0) {
                     calendarItemViewModel.setIsShowLeftIndicator(true)
                 }
-                mBinding[i].setVariable(1, calendarItemViewModel)
+                mBinding[i].setVariable(BR.viewModel, calendarItemViewModel)
                 // Applies the binding now rather than on the next frame, so the cell is drawn with
                 // its data immediately.
                 mBinding[i].executePendingBindings()

@@ -22,7 +22,7 @@ object TextWidgetAttrUtil {
         try {
             // Index 0 is the LocalText attribute. The default of -1 means that when the attribute
             // is absent, the text is left as it is.
-            val textStringId = a.getInt(0, -1)
+            val textStringId = a.getInt(R.styleable.LocalText_localText, -1)
             if (textStringId < 0) return
             val text = MyLocal.instance(context).getText(textStringId)
             textView.setText(text)

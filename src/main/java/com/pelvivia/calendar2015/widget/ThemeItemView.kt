@@ -81,16 +81,16 @@ class ThemeItemView : LinearLayout, OnThemeItemViewSelectedListener {
             val a = context.obtainStyledAttributes(attrs, R.styleable.ThemeItemView, 0, 0)
             try {
                 // underline
-                if (!a.getBoolean(2, true)) {
+                if (!a.getBoolean(R.styleable.ThemeItemView_showUnderline, true)) {
                     underlineImage.setVisibility(View.INVISIBLE)
                 }
                 // more button
-                if (!a.getBoolean(1, true)) {
+                if (!a.getBoolean(R.styleable.ThemeItemView_showMore, true)) {
                     mMoreImage.setVisibility(View.GONE)
                 }
 
                 // text size
-                val textSize = a.getDimensionPixelSize(0, 0)
+                val textSize = a.getDimensionPixelSize(R.styleable.ThemeItemView_itemTextSize, 0)
                 // 0 means the attribute is absent, so the layout's text size stays.
                 if (0 != textSize) {
                     mTextViewTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())

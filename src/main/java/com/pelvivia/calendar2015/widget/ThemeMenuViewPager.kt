@@ -262,7 +262,7 @@ class ThemeMenuViewPager : ViewPager {
             val isEnglish = setting.languageData == LanguageData.ENGLISH
             // The black status-bar text option is offered only from API 23, where light status
             // bars exist. Below that the row is hidden.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 v.setTitle(MyLocal.getTextId(context, R.integer.status_bar_black))
                 if (isEnglish) {
                     v.setDescription(null)
