@@ -52,7 +52,7 @@ class CalendarItemViewModel(private val mContext: Context, today: Int, private v
         }
     }
 
-    private val first: String
+    private val firstLine: String
         get() {
             // Khmer month 6, day 16 shows the Buddhist year with spaces removed instead of the day
             // label.
@@ -78,7 +78,6 @@ class CalendarItemViewModel(private val mContext: Context, today: Int, private v
         if (mKhmerDate.khmerDay == 0) {
             return " \n "
         }
-        val first = first
         var text = " "
         // Without a feng shui status, the Pengborameii or Koar label is shown. Any unmatched
         // status leaves a single space on the second line.
@@ -100,7 +99,7 @@ class CalendarItemViewModel(private val mContext: Context, today: Int, private v
                 text = MyLocal.getTextId(mContext, R.integer.fengshui_not_good)
             }
         }
-        return "$first\n$text"
+        return "$firstLine\n$text"
     }
 
     fun onClick() {

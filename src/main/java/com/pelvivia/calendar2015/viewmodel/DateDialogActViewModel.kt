@@ -113,7 +113,7 @@ class DateDialogActViewModel(private val mContext: Context, khmerDate: KhmerDate
 
     interface OnDateDialogListener {
         fun onInitTitle(title: String?)
-        fun onDataCompleted(currentPage: Int, totalPage: Int, currentYearPosition: Int)
+        fun onDataCompleted(currentPage: Int, totalPage: Int, year: Int)
         fun onMoveToMonth(month: Int)
         fun moveToPage(currentPage: Int)
         fun onPageSelected(position: Int)

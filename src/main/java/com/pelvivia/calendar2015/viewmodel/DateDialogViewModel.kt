@@ -58,14 +58,14 @@ class DateDialogViewModel : AbsBaseViewModel {
         val month = mKhmerDate!!.englishMonth
         val year = mKhmerDate!!.englishYear
 
-        val title = MyLocal.getTextId(context, R.integer.event_title)
-        val finalTitle = String.format(
-            title,
+        val titleFormat = MyLocal.getTextId(context, R.integer.event_title)
+        val title = String.format(
+            titleFormat,
             KhmerLunarCalendar.convertEngToKhmerNumber(mKhmerDate!!.englishDay, context),
             KhmerConvert.getMonthInKhmer(mKhmerDate!!.englishMonth - 1, context),
             KhmerLunarCalendar.convertEngToKhmerNumber(mKhmerDate!!.englishYear, context)
         )
-        listener.onSetTitle(finalTitle)
+        listener.onSetTitle(title)
         AnalyticsLog.screenLog(context, "Date Detail $day/$month/$year")
 
 
@@ -73,8 +73,8 @@ class DateDialogViewModel : AbsBaseViewModel {
 
     constructor(
         context: Context,
+        dayIndex: Int,
         year: Int,
-        month: Int,
         shouldShowBilling: Boolean,
         shouldShowAds: Boolean,
         listener: OnDateDetailListener
@@ -85,13 +85,13 @@ class DateDialogViewModel : AbsBaseViewModel {
         this.shouldShowAds = shouldShowAds
         // mKhmerDate stays null until this lookup completes, so refreshCurrent does nothing until
         // then.
-        val observable = KhmerCalendarObserver.findKhmerDate(context, year, month)
+        val observable = KhmerCalendarObserver.findKhmerDate(context, dayIndex, year)
         addDisposable(ObserverHelper(observable).execute(object : OnCompleteListener<KhmerDate> {
             override fun onComplete(data: KhmerDate) {
                 val day = data.englishDay
-                val yearDay = data.englishYear
+                val englishYear = data.englishYear
                 val month = data.englishMonth
-                AnalyticsLog.screenLog(context, "Date Details $day/$month/$yearDay")
+                AnalyticsLog.screenLog(context, "Date Details $day/$month/$englishYear")
                 refresh(data)
             }
 

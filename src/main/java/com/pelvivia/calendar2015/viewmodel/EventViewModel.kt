@@ -103,14 +103,14 @@ class EventViewModel(context: Context, today: Int, currentMonth: Int, private va
             val c = Calendar.getInstance()
             c.setTimeInMillis(mEventAdaptive.time)
             val day = c.get(Calendar.DAY_OF_MONTH)
-            val curentMonth = c.get(Calendar.MONTH)
+            val headerMonth = c.get(Calendar.MONTH)
             // DAY_OF_WEEK runs from 1 (Sunday) to 7, so subtracting 1 indexes a Sunday-first list;
             // Monday gives index 1.
             this.mDate = MyLocal.instance(context).days_begin_sunday[c.get(Calendar.DAY_OF_WEEK) - 1]
             this.mDay = day.toString()
             // Calendar.MONTH is 0-based, so currentMonth must use the same numbering for the Today
             // match.
-            mBg = if (today == day && curentMonth == currentMonth) HighlightEvent.Today else HighlightEvent.NotToday
+            mBg = if (today == day && headerMonth == currentMonth) HighlightEvent.Today else HighlightEvent.NotToday
             mVisibleDay = 0
         } else {
             mBg = HighlightEvent.None

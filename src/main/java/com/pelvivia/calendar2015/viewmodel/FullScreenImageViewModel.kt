@@ -36,20 +36,20 @@ class FullScreenImageViewModel constructor(
         try {
             // This is a fixed path under cacheDir. The old copy is deleted first because copyTo
             // throws when the target exists, and copyTo creates the missing "sharing" folder.
-            val tmpFile = File(context.cacheDir, "sharing")
-            val shareFile = File(tmpFile, "sharing.jpg")
+            val shareDir = File(context.cacheDir, "sharing")
+            val shareFile = File(shareDir, "sharing.jpg")
             if (shareFile.exists()) shareFile.delete()
             file.copyTo(shareFile)
             // The authority must match the app's FileProvider declaration, and its paths must
             // cover this folder. Otherwise getUriForFile throws and the catch shows the toast.
-            val bmpUri = FileProvider.getUriForFile(context, "com.pelvivia.calendar2015.fileprovider", shareFile)
-            if (bmpUri != null) {
+            val shareUri = FileProvider.getUriForFile(context, "com.pelvivia.calendar2015.fileprovider", shareFile)
+            if (shareUri != null) {
                 val shareIntent = Intent()
                 shareIntent.setAction(Intent.ACTION_SEND)
                 // Lets the receiving app read the content URI.
                 shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                shareIntent.setDataAndType(bmpUri, context.contentResolver.getType(bmpUri));
-                shareIntent.putExtra(Intent.EXTRA_STREAM, bmpUri)
+                shareIntent.setDataAndType(shareUri, context.contentResolver.getType(shareUri));
+                shareIntent.putExtra(Intent.EXTRA_STREAM, shareUri)
                 context.startActivity(Intent.createChooser(shareIntent, "Choose an app"));
             }
 

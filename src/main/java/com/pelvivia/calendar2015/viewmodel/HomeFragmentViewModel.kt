@@ -47,7 +47,7 @@ class HomeFragmentViewModel(
     var mCurrentYear: Int = 0
         private set
     private val mOnHomeFrListener: OnHomeFrListener
-    private var lastDay: Int = 0
+    private var lastDayOfYear: Int = 0
     private val mQueueListener: MutableList<OnQueueCompleteListener> = mutableListOf()
     /**
      * False from the start of each initYear until its load completes. While false,
@@ -105,13 +105,13 @@ class HomeFragmentViewModel(
         // A stored date of 0 means notification data was never fetched. Otherwise it is refetched
         // only when the stored date is not today, so at most once per day.
         if (NotificationSharePre.getDate(mContext) == 0L){
-            getService(mContext)
+            fetchDailyNotification(mContext)
         } else if (!DateUtils.isToday(NotificationSharePre.getDate(mContext))){
-            getService(mContext)
+            fetchDailyNotification(mContext)
         }
     }
 
-    private fun getService(context: Context) {
+    private fun fetchDailyNotification(context: Context) {
         addDisposable(ObserverHelper(CalendarApplication.getService(context).calendarServer)
             .execute(object : OnCompleteListener<NotificationData> {
                 override fun onComplete(data: NotificationData) {
@@ -148,7 +148,7 @@ class HomeFragmentViewModel(
         }
         // Remembers the day of the last load. onMoveToCurrentDate reloads when this differs, for
         // example after midnight.
-        lastDay = calendar.get(Calendar.DAY_OF_YEAR)
+        lastDayOfYear = calendar.get(Calendar.DAY_OF_YEAR)
         mOnHomeFrListener.onPageChanged(currentDay, currentMonth, year)
         mOnHomeFrListener.moveToPage(month)
         if (month == 0){
@@ -186,10 +186,10 @@ class HomeFragmentViewModel(
         val calendar = Calendar.getInstance()
         val year = calendar.get(Calendar.YEAR)
         val month = calendar.get(Calendar.MONTH)
-        val day = calendar.get(Calendar.DAY_OF_YEAR)
+        val dayOfYear = calendar.get(Calendar.DAY_OF_YEAR)
         // Same year and same day as the last load only changes the page. Otherwise the year is
         // reloaded so today's markers are recomputed.
-        if (mCurrentYear == year && day == lastDay){
+        if (mCurrentYear == year && dayOfYear == lastDayOfYear){
             mOnHomeFrListener.moveToPage(month)
         } else {
             mCurrentYear = year

@@ -31,13 +31,13 @@ class LanguageViewModel(private val mContext: Context) : AbsBaseViewModel() {
     }
 
     private fun initLanguage(){
-        val systemService =
+        val telephonyManager =
             mContext.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
-        if (systemService == null){
+        if (telephonyManager == null){
             selectLanguage.set(LanguageData.ENGLISH)
             return
         }
-        val networkCountryIso = systemService.networkCountryIso
+        val networkCountryIso = telephonyManager.networkCountryIso
         if (TextUtils.isEmpty(networkCountryIso)){
             selectLanguage.set(LanguageData.ENGLISH)
         }else {
@@ -77,10 +77,10 @@ class LanguageViewModel(private val mContext: Context) : AbsBaseViewModel() {
         // Runs when the screen closes with no language saved. Only a KH network country saves
         // Khmer here; TH and VN save nothing, unlike the initial guess.
         if (setting.getLanguage() == null){
-            val systemService =
+            val telephonyManager =
                 mContext.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
-            if (systemService != null){
-                val networkCountryIso = systemService.networkCountryIso
+            if (telephonyManager != null){
+                val networkCountryIso = telephonyManager.networkCountryIso
                 if (networkCountryIso.equals("KH", ignoreCase = true)){
                     setting.setLanguage(mContext, LanguageData.KHMER.languageCode)
                     mContext.startActivity(SplashScreenIntent(mContext, SplashScreenIntent.OpenScreen.OPEN_NONE))

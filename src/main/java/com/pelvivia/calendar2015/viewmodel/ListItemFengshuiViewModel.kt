@@ -111,10 +111,10 @@ class ListItemFengshuiViewModel(
     private fun getData() {
         val data = ChhongUtil.initChhong(mContext, khmerDateFengShui.khmerDate)
         // Builds a yyyyMMdd key for FengShuiUtil. For 2015, 3, 7 the key is "20150307".
-        val s = (khmerDateFengShui.khmerDate.englishYear.toString()
+        val dateKey = (khmerDateFengShui.khmerDate.englishYear.toString()
                 + convertIntToString(khmerDateFengShui.khmerDate.englishMonth)
                 + convertIntToString(khmerDateFengShui.khmerDate.englishDay))
-        val fengShui = FengShuiUtil(mContext, s)
+        val fengShui = FengShuiUtil(mContext, dateKey)
         var goodText: SpannableString? = null
         var fairText: SpannableString? = null
         val setting = Setting.newInstance(mContext)

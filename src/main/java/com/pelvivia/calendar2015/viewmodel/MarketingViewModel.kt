@@ -311,18 +311,18 @@ class MarketingViewModel(val context: Context, val listener: OnMarketingComplete
         onHideKeyboard()
         moneyLoadingState.set(MarketLoadingState.SUCCESS)
         moneyDate.set("${MyLocal.getTextId(context, R.integer.exchange_rate)} ${exchange.getFullDate(context)}")
-        val rate1 = firstRate.get()!!.key
-        val rate2 = secondRate.get()!!.key
+        val firstKey = firstRate.get()!!.key
+        val secondKey = secondRate.get()!!.key
         // Quotes are all relative to USD
-        if (rate1 == "USD") {
-            val exKHR = exchange.quotes["USD${rate2}"]!!
-            listener.onExchangeRateCompleted(exKHR)
-        } else if (rate2 == "USD") {
-            val exUSD = 1 / exchange.quotes["USD${rate1}"]!!
-            listener.onExchangeRateCompleted(exUSD)
+        if (firstKey == "USD") {
+            val rate = exchange.quotes["USD${secondKey}"]!!
+            listener.onExchangeRateCompleted(rate)
+        } else if (secondKey == "USD") {
+            val rate = 1 / exchange.quotes["USD${firstKey}"]!!
+            listener.onExchangeRateCompleted(rate)
         } else {
-            val rate = exchange.quotes["USD${rate1}"]!!
-            val exchangeRate = 1 / rate * exchange.quotes["USD${rate2}"]!!
+            val rate = exchange.quotes["USD${firstKey}"]!!
+            val exchangeRate = 1 / rate * exchange.quotes["USD${secondKey}"]!!
             listener.onExchangeRateCompleted(exchangeRate)
         }
         isMoneyDataLoad = true

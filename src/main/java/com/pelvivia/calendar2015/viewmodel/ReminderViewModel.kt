@@ -69,12 +69,12 @@ class ReminderViewModel(private val mAbsBaseActivity: AbsBaseActivity,
     }
 
 
-    private fun startRequestTextParser(mOData: String) {
+    private fun startRequestTextParser(spokenText: String) {
         val view = mListener.getCurrentFocusView()
         // Spoken text goes into the focused subtitle field. When the screen was opened by voice,
         // the activity closes right after.
         if (view is EditText && view.id == R.id.textViewSubTitle) {
-            view.setText(mOData)
+            view.setText(spokenText)
             if (mRedirection == ReminderRedirection.Voice)
                 mAbsBaseActivity.finish()
             return
@@ -83,9 +83,9 @@ class ReminderViewModel(private val mAbsBaseActivity: AbsBaseActivity,
         // Otherwise the text goes into any focused EditText, or into the title when nothing has
         // focus. A focused view that is not an EditText gets nothing.
         if (currentView is EditText)
-            currentView.setText(mOData)
+            currentView.setText(spokenText)
         else if (currentView == null)
-            mTitle.set(mOData)
+            mTitle.set(spokenText)
     }
 
     fun getMDateReminder(): ObservableField<Long> {
@@ -144,10 +144,10 @@ class ReminderViewModel(private val mAbsBaseActivity: AbsBaseActivity,
             intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
             mAbsBaseActivity.startActivityForResult(intent, object : ResultCallback {
                 override fun onActivityResultSuccess(resultCode: Int, data: Intent?) {
-                    val mOData = data!!.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
+                    val results = data!!.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
                     // Only the first recognition result is used. A null or empty list is ignored.
-                    if ((mOData != null) && (!mOData.isEmpty()))
-                        startRequestTextParser(mOData[0])
+                    if ((results != null) && (!results.isEmpty()))
+                        startRequestTextParser(results[0])
                 }
             })
         } catch (ex: Exception) {
@@ -170,17 +170,17 @@ class ReminderViewModel(private val mAbsBaseActivity: AbsBaseActivity,
         val isTimeEmpty = (time == null) || (time == 0L)
         if ((isBothEmpty && isTimeEmpty) || (isBothEmpty && mIsHasDefaultTime))
             return null
-        val mOEventReminder: EventReminder?
+        val savedReminder: EventReminder?
         mEventReminder.mDescription = mDescription.get()
         mEventReminder.time = mDateReminder.get()!!
         mEventReminder.mTitle = mTitle.get()
         if (ReminderDb.save(mAbsBaseActivity, mEventReminder)) {
-            mOEventReminder = mEventReminder
+            savedReminder = mEventReminder
         } else {
-            mOEventReminder = null
+            savedReminder = null
             Toast.makeText(mAbsBaseActivity, MyLocal.getTextId(mAbsBaseActivity, R.integer.error_save_reminder), Toast.LENGTH_SHORT).show()
         }
-        return mOEventReminder
+        return savedReminder
     }
 
     /**

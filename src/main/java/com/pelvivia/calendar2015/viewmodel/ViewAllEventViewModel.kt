@@ -42,7 +42,7 @@ class ViewAllEventViewModel(
     }
 
     private fun setSelectYear(year: Int, isShowMessage: Boolean, isSoftRefresh: Boolean) {
-        val observerHelper =
+        val disposable =
             ObserverHelper(KhmerCalendarObserver.getEvent(mContext, year))
                 .execute(object : OnCompleteListener<List<EventAdaptive>> {
                     override fun onComplete(data: List<EventAdaptive>) {
@@ -77,7 +77,7 @@ class ViewAllEventViewModel(
                         }
                     }
                 })
-        addDisposable(observerHelper)
+        addDisposable(disposable)
     }
 
     /**

@@ -14,20 +14,20 @@ import com.pelvivia.calendar2015.model.enums.HighlightEvent
 object BindingUtil {
     @JvmStatic
     @BindingAdapter("foregroundEffect")
-    fun foregroundEffect(editText: View, enabled: Boolean) {
+    fun foregroundEffect(view: View, enabled: Boolean) {
         // View.foreground can only be set from API 23 (M); older devices skip the effect.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val outValue = TypedValue()
             // With resolveRefs set to true, outValue.resourceId holds the theme's selectable-item
             // ripple drawable.
-            editText.context.theme.resolveAttribute(android.R.attr.selectableItemBackground, outValue, true);
-            editText.foreground =
-                ContextCompat.getDrawable(editText.context, outValue.resourceId);
+            view.context.theme.resolveAttribute(android.R.attr.selectableItemBackground, outValue, true);
+            view.foreground =
+                ContextCompat.getDrawable(view.context, outValue.resourceId);
         }
     }
 
     /**
-     * Attributes bind to parameters in order, so "on_click_bg" feeds isToday and "is_event" feeds
+     * Attributes bind to parameters in order, so "on_click_bg" feeds highlight and "is_event" feeds
      * isSelected. All five must be present for the adapter to run.
      */
     @JvmStatic
@@ -39,28 +39,28 @@ object BindingUtil {
         "is_bound",
     )
     fun setIsToday(
-        textView: View,
-        isToday: HighlightEvent,
+        view: View,
+        highlight: HighlightEvent,
         isSelected: Boolean,
         isOutside: Boolean,
         themeProperty: ThemeProperty,
         direction: BoundDirection,
     ) {
-        textView.background = themeProperty.getCalendarBg(textView.context,isToday, direction, isSelected, isOutside)
+        view.background = themeProperty.getCalendarBg(view.context,highlight, direction, isSelected, isOutside)
     }
 
     @JvmStatic
     @BindingAdapter(
         "is_event_bg",
     )
-    fun setIsTodayEvent(textView: View, event: HighlightEvent?) {
+    fun setIsTodayEvent(view: View, event: HighlightEvent?) {
         // Every value other than Today, including null, clears the background, so a reused view
         // drops an old highlight.
         if(event == HighlightEvent.Today){
-            textView.background = ThemeProperty.newInstance(textView.context).getEventHighLight()
+            view.background = ThemeProperty.newInstance(view.context).getEventHighLight()
         }
         else{
-            textView.background = null
+            view.background = null
         }
     }
 
@@ -89,14 +89,14 @@ object BindingUtil {
 
     @JvmStatic
     @BindingAdapter("android:undo_redo")
-    fun undoRedoEditText(editText: View, enabled: Boolean) {
+    fun undoRedoEditText(view: View, enabled: Boolean) {
         if (enabled) {
-            editText.isEnabled = true
-            editText.alpha = 1f;
+            view.isEnabled = true
+            view.alpha = 1f;
         } else {
-            editText.isEnabled = false
+            view.isEnabled = false
             // A disabled view is dimmed to 30% opacity.
-            editText.alpha = 0.3f;
+            view.alpha = 0.3f;
         }
     }
 
