@@ -60,38 +60,34 @@ class EventViewModel(context: Context, today: Int, currentMonth: Int, private va
         mIsComplete = false
 
         if (mEventAdaptive is EventDate) {
-            val d = mEventAdaptive as EventDate
-            mName = d.eventKhmer
-            mColor = mTheme.getHolidayColor(d.isHoliday)
+            mName = mEventAdaptive.eventKhmer
+            mColor = mTheme.getHolidayColor(mEventAdaptive.isHoliday)
             mVisibleHour = 8 //disable
             initDay(context, today, currentMonth)
         } else if (mEventAdaptive is MonthTitle) {
-            mName = (mEventAdaptive as MonthTitle).title
-            mHour = (mEventAdaptive as MonthTitle).titleInEnglish
+            mName = mEventAdaptive.title
+            mHour = mEventAdaptive.titleInEnglish
             mBg = HighlightEvent.None
             mVisibleDay = 4
         } else if (mEventAdaptive is EventReminder) {
-            mName = (mEventAdaptive as EventReminder).mTitle
+            mName = mEventAdaptive.mTitle
             mHour = DateTimeFormat.formatTime(context, mEventAdaptive.time)
             mVisibleHour = 0
             mColor = mTheme.mTextFirstColor
-            mIsComplete = (mEventAdaptive as EventReminder).reminderStatus == ReminderStatus.Complete
+            mIsComplete = mEventAdaptive.reminderStatus == ReminderStatus.Complete
             initDay(context, today, currentMonth)
         } else if (mEventAdaptive is MyEvent) {
-            val event = mEventAdaptive as MyEvent
-            mName = event.name
+            mName = mEventAdaptive.name
             mColor = mTheme.getHolidayColor(false)
-            var time: String? = null
             // All-day events get a fixed label instead of a time range, and the hour keeps the
             // disabled default.
-            if (!event.isAllDay) {
+            if (!mEventAdaptive.isAllDay) {
                 val f = SimpleDateFormat("HH:mm", Locale.getDefault())
-                time = f.format(event.startDate) + " - " + f.format(event.endDate)
+                mHour = f.format(mEventAdaptive.startDate) + " - " + f.format(mEventAdaptive.endDate)
                 mVisibleHour = 0
             } else {
-                time = "ពេញមួយថ្ងៃ"
+                mHour = "ពេញមួយថ្ងៃ"
             }
-            mHour = time
             initDay(context, today, currentMonth)
         } else {
             initDay(context, today, currentMonth)

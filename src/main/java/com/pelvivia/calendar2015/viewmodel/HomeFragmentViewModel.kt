@@ -72,7 +72,6 @@ class HomeFragmentViewModel(
         // Must run before addQueueListener below: initYear clears the queue, so a listener added
         // first would be dropped.
         initYear(month, mCurrentYear)
-        val goToMonth = month
         addQueueListener(object : OnQueueCompleteListener{
             override fun onComplete() {
                 val single = KhmerCalendarObserver.getSingle(mContext,
@@ -90,7 +89,7 @@ class HomeFragmentViewModel(
                 addDisposable(
                     ObserverHelper(
                         Observable.timer(500, TimeUnit.MILLISECONDS)
-                            .concatMap { KhmerCalendarObserver.getSingle(mContext, dayMonthYear.day, goToMonth, mCurrentYear) }
+                            .concatMap { KhmerCalendarObserver.getSingle(mContext, dayMonthYear.day, month, mCurrentYear) }
                     ).execute(object : OnCompleteListener<KhmerDate>{
                         override fun onComplete(data: KhmerDate) {
                             if (mContext is HomeActivity){

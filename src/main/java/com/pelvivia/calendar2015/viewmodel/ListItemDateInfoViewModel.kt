@@ -83,9 +83,9 @@ class ListItemDateInfoViewModel(
      */
     val title: String
         get() {
-            var msg =
+            val msg =
                 MyLocal.getTextId(mContext, R.integer.event_title)
-            msg = String.format(
+            return String.format(
                 msg,
                 KhmerLunarCalendar.convertEngToKhmerNumber(mKhmerDate!!.englishDay, mContext),
                 KhmerConvert.getMonthInKhmer(
@@ -93,7 +93,6 @@ class ListItemDateInfoViewModel(
                 ),
                 KhmerLunarCalendar.convertEngToKhmerNumber(mKhmerDate.englishYear, mContext)
             )
-            return msg
         }
 
     fun onCopyClick() {

@@ -66,10 +66,9 @@ class ViewAllEventViewModel(
                         // The snackbar appears only for an explicit year pick; refresh passes
                         // isSoftRefresh as true, so it never shows one.
                         if (isShowMessage && !isSoftRefresh) {
-                            val currentYear = year
                             val messageStr = String.format(
                                 MyLocal.getTextId(mContext, R.integer.move_date),
-                                KhmerLunarCalendar.convertEngToKhmerNumber(currentYear, mContext)
+                                KhmerLunarCalendar.convertEngToKhmerNumber(year, mContext)
                             )
                             mSnackBarMessage.set(
                                 messageStr
