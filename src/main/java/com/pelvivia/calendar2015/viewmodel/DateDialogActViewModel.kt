@@ -104,11 +104,11 @@ class DateDialogActViewModel(private val mContext: Context, khmerDate: KhmerDate
     override fun onSwipeOutAtEnd() {
         // Swiping past the last page opens month index 0 of the next year. Swiping past the first
         // page opens index 11 of the previous year.
-        listener.onMoveToYear(0, currentYear + 1)
+        listener.onMoveToYear(Calendar.JANUARY, currentYear + 1)
     }
 
     override fun onSwipeOutAtStart() {
-        listener.onMoveToYear(11, currentYear - 1)
+        listener.onMoveToYear(Calendar.DECEMBER, currentYear - 1)
     }
 
     interface OnDateDialogListener {

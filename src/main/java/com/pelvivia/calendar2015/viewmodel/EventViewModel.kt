@@ -1,6 +1,7 @@
 package com.pelvivia.calendar2015.viewmodel
 
 import android.content.Context
+import android.view.View
 
 import com.pelvivia.KhmerCalendar.modal.EventAdaptive
 import com.pelvivia.KhmerCalendar.modal.EventDate
@@ -51,8 +52,8 @@ class EventViewModel(context: Context, today: Int, currentMonth: Int, private va
 
         mDate = null
         mDay = null
-        mVisibleDay = 0
-        mVisibleHour = 8 //disable
+        mVisibleDay = View.VISIBLE
+        mVisibleHour = View.GONE //disable
         mBg = null
         mHour = null
         mColor = 0
@@ -62,17 +63,17 @@ class EventViewModel(context: Context, today: Int, currentMonth: Int, private va
         if (mEventAdaptive is EventDate) {
             mName = mEventAdaptive.eventKhmer
             mColor = mTheme.getHolidayColor(mEventAdaptive.isHoliday)
-            mVisibleHour = 8 //disable
+            mVisibleHour = View.GONE //disable
             initDay(context, today, currentMonth)
         } else if (mEventAdaptive is MonthTitle) {
             mName = mEventAdaptive.title
             mHour = mEventAdaptive.titleInEnglish
             mBg = HighlightEvent.None
-            mVisibleDay = 4
+            mVisibleDay = View.INVISIBLE
         } else if (mEventAdaptive is EventReminder) {
             mName = mEventAdaptive.mTitle
             mHour = DateTimeFormat.formatTime(context, mEventAdaptive.time)
-            mVisibleHour = 0
+            mVisibleHour = View.VISIBLE
             mColor = mTheme.mTextFirstColor
             mIsComplete = mEventAdaptive.reminderStatus == ReminderStatus.Complete
             initDay(context, today, currentMonth)
@@ -84,7 +85,7 @@ class EventViewModel(context: Context, today: Int, currentMonth: Int, private va
             if (!mEventAdaptive.isAllDay) {
                 val f = SimpleDateFormat("HH:mm", Locale.getDefault())
                 mHour = f.format(mEventAdaptive.startDate) + " - " + f.format(mEventAdaptive.endDate)
-                mVisibleHour = 0
+                mVisibleHour = View.VISIBLE
             } else {
                 mHour = "ពេញមួយថ្ងៃ"
             }
@@ -107,10 +108,10 @@ class EventViewModel(context: Context, today: Int, currentMonth: Int, private va
             // Calendar.MONTH is 0-based, so currentMonth must use the same numbering for the Today
             // match.
             mBg = if (today == day && headerMonth == currentMonth) HighlightEvent.Today else HighlightEvent.NotToday
-            mVisibleDay = 0
+            mVisibleDay = View.VISIBLE
         } else {
             mBg = HighlightEvent.None
-            mVisibleDay = 4
+            mVisibleDay = View.INVISIBLE
         }
     }
 

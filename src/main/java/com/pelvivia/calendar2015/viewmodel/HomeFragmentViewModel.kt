@@ -250,7 +250,7 @@ class HomeFragmentViewModel(
         }
         mCurrentYear += 1;
         // Swiping past the last page opens January of the next year.
-        initYear(0, mCurrentYear);
+        initYear(Calendar.JANUARY, mCurrentYear);
         onPageSelected(0);
     }
 
@@ -260,6 +260,6 @@ class HomeFragmentViewModel(
         }
         mCurrentYear -= 1;
         // Swiping before the first page opens December (11) of the previous year.
-        initYear(11, mCurrentYear);
+        initYear(Calendar.DECEMBER, mCurrentYear);
     }
 }
