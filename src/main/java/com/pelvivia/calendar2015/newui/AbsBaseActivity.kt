@@ -149,12 +149,12 @@ abstract class AbsBaseActivity : AbsPermissionActivity(), ReminderListener {
         }
     }
 
-    fun addMenu(menu: Menu, moduleId: Int, menuId: Int) {
-        MenuUtils.addMenu(this, menu, moduleId, menuId)
+    fun addMenu(menu: Menu, itemId: Int, titleId: Int) {
+        MenuUtils.addMenu(this, menu, itemId, titleId)
     }
 
-    fun addMenu(menu: Menu, moduleId: Int, menuId: Int, id: Int) {
-        MenuUtils.addMenu(this, menu, moduleId, menuId, id)
+    fun addMenu(menu: Menu, itemId: Int, titleId: Int, iconRes: Int) {
+        MenuUtils.addMenu(this, menu, itemId, titleId, iconRes)
     }
 
     override fun onPause() {

@@ -50,11 +50,11 @@ class EditThemeActivity : AbsBindingActivity<ActivityEditThemeBinding>(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val intent = EditThemeIntent(intent)
-        mThemeProperty = intent.themeProperty
+        val editIntent = EditThemeIntent(intent)
+        mThemeProperty = editIntent.themeProperty
         initToolbar(binding.toolbarHeader, true)
 
-        isCreateNew = intent.isCreateNewTheme
+        isCreateNew = editIntent.isCreateNewTheme
         if (isCreateNew)
             binding.toolbarTitle.setText(MyLocal.getTextId(this, R.integer.create_new_theme))
         else
@@ -177,18 +177,18 @@ class EditThemeActivity : AbsBindingActivity<ActivityEditThemeBinding>(),
 
         // Reduce the container size to its smallest ratio, e.g. 1080x1920 has factor 120, giving
         // 9:16.
-        val sg = greatestCommonFactor(containerView.width, containerView.height)
-        val numerator = containerView.width / sg
-        val denominator = containerView.height / sg
+        val containerGcd = greatestCommonFactor(containerView.width, containerView.height)
+        val numerator = containerView.width / containerGcd
+        val denominator = containerView.height / containerGcd
 
         // An image whose reduced ratio already matches the container is used as is, without
         // cropping.
         if (width != 0 || height != 0) {
-            val g = greatestCommonFactor(width, height)
-            val numerator_I = width / g
-            val denominator_I = height / g
+            val imageGcd = greatestCommonFactor(width, height)
+            val imageNumerator = width / imageGcd
+            val imageDenominator = height / imageGcd
 
-            if (numerator_I == numerator && denominator_I == denominator) {
+            if (imageNumerator == numerator && imageDenominator == denominator) {
                 binding.viewModel?.refreshBackgroundImage(file.path)
                 return
             }

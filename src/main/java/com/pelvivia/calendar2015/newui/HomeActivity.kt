@@ -233,8 +233,8 @@ class HomeActivity : AbsAdsActivity<ActivityHomeBinding>(), OnEventClickListener
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // Insets are read here because rootWindowInsets is available only once the decor view
             // is attached.
-            val display = window.decorView.rootWindowInsets
-            val displayCutout = display.displayCutout
+            val insets = window.decorView.rootWindowInsets
+            val displayCutout = insets.displayCutout
             if (displayCutout != null) {
                 val safeInsetTop = displayCutout.safeInsetTop
                 // The cutout's safe top is added to the existing padding so the drawer content
@@ -284,7 +284,7 @@ class HomeActivity : AbsAdsActivity<ActivityHomeBinding>(), OnEventClickListener
         }
     }
 
-    override fun onHeaderClick(position: Int, viewType: Int, khmerDate: KhmerDate) {
+    override fun onHeaderClick(day: Int, month: Int, khmerDate: KhmerDate) {
         // The drawer is closed first so the detail screen does not open behind it.
         if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
             binding.drawerLayout.closeDrawer(GravityCompat.START)
@@ -439,9 +439,9 @@ class HomeActivity : AbsAdsActivity<ActivityHomeBinding>(), OnEventClickListener
                                 override fun onChoose(month: Int, year: Int) {
                                     // The detail fragment is removed so the chosen month is
                                     // visible, not left hidden under the detail view.
-                                    val tag = supportFragmentManager.findFragmentByTag(DayDetailFragment.TAG)
-                                    if (tag != null) {
-                                        supportFragmentManager.beginTransaction().remove(tag).commitAllowingStateLoss()
+                                    val detailFragment = supportFragmentManager.findFragmentByTag(DayDetailFragment.TAG)
+                                    if (detailFragment != null) {
+                                        supportFragmentManager.beginTransaction().remove(detailFragment).commitAllowingStateLoss()
                                     }
                                     val fragment =
                                         supportFragmentManager.findFragmentByTag(HomeFragment.TAG)
@@ -461,13 +461,13 @@ class HomeActivity : AbsAdsActivity<ActivityHomeBinding>(), OnEventClickListener
                         // chosen month is what shows.
                         supportFragmentManager.popBackStack()
 
-                        val intent = GoAnyDateResultIntent(intent)
+                        val result = GoAnyDateResultIntent(intent)
 
                         val fragment = supportFragmentManager.findFragmentByTag(HomeFragment.TAG)
                         if (fragment is HomeFragment) {
                             fragment.moveTo(
-                                intent.month,
-                                intent.year
+                                result.month,
+                                result.year
                             )
                         }
                     }
@@ -517,11 +517,11 @@ class HomeActivity : AbsAdsActivity<ActivityHomeBinding>(), OnEventClickListener
         binding.drawerLayout.openDrawer(GravityCompat.START)
     }
 
-    fun onMoveMonth(month0: Int) {
+    fun onMoveMonth(englishMonth: Int) {
         val fragment = supportFragmentManager.findFragmentByTag(HomeFragment.TAG)
         if (fragment is HomeFragment) {
             // moveToMonth receives one less than the argument, so 1 becomes 0.
-            fragment.moveToMonth(month0 - 1)
+            fragment.moveToMonth(englishMonth - 1)
         }
     }
 

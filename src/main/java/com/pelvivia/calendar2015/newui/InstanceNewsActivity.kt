@@ -34,12 +34,11 @@ class InstanceNewsActivity: AbsBindingActivity<ActivityInstanceNewsBinding>(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // This local name hides Activity.intent for the rest of onCreate.
-        val intent = InstantIntent(intent)
+        val instantIntent = InstantIntent(intent)
 
         initToolbar(binding.layoutToolbar.toolbarHeader, true)
 
-        val data = intent.calendarNotificationData
+        val data = instantIntent.calendarNotificationData
 
         setVariable(1, InstantViewModel(
             this,

@@ -60,10 +60,10 @@ class PopUpEventActivity : AbsSoundActivity<ActivityPopUpEventBinding>() {
                     // appears earlier gets its colour at that earlier spot.
                     val start = entryValue.indexOf(event.event)
                     val end = start + event.event.length
-                    val colorForegroundSpanArr = ForegroundColorSpan(
+                    val holidayColorSpan = ForegroundColorSpan(
                             ThemeProperty.newInstance(getThis()).getHolidayColor(event.color)
                     )
-                    spannableEntryValue.setSpan(colorForegroundSpanArr, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    spannableEntryValue.setSpan(holidayColorSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
 
                 ThemeUtil.themeTextFirstColor(binding.textView, null)

@@ -42,8 +42,8 @@ class ReminderActivity : AbsBindingActivity<ActivityReminderBinding>(), Reminder
     private fun showHintDialog() {
         val property = ThemeProperty.newInstance(this)
         val colorSpan = ForegroundColorSpan(property.mTextFirstColor)
-        val message = LayoutInflater.from(this).inflate(R.layout.dialog_whatsnew, null)
-        val textView = message.findViewById<TextView>(R.id.text)
+        val contentView = LayoutInflater.from(this).inflate(R.layout.dialog_whatsnew, null)
+        val textView = contentView.findViewById<TextView>(R.id.text)
         textView.text = HtmlUtils.fromHtml(FileAssets.readFromFile(this, "reminder_hint1.txt"))
         ThemeUtil.themeTextFirstColor(textView, null)
 
@@ -54,7 +54,7 @@ class ReminderActivity : AbsBindingActivity<ActivityReminderBinding>(), Reminder
         title.setSpan(colorSpan, 0, title.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         val dialog = AlertDialog.Builder(this)
-                .setView(message)
+                .setView(contentView)
                 .setTitle(title)
                 .setPositiveButton(ok) { dialog, _ -> dialog.dismiss() }
                 .show()

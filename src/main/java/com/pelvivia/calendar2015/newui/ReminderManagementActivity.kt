@@ -103,19 +103,19 @@ class ReminderManagementActivity : AbsBindingActivity<ActivityReminderManagement
     }
 
     private fun showSnackbar(reminder: EventReminder) {
-        var textId: String
+        var message: String
         // A snackbar appears only for a deleted or a completed reminder. Any other change returns
         // without one.
         if (reminder.mIsDelete) {
-            textId = MyLocal.getTextId(this, R.integer.reminder_is_deleted)
+            message = MyLocal.getTextId(this, R.integer.reminder_is_deleted)
         } else if (reminder.reminderStatus == ReminderStatus.Complete) {
-            textId = MyLocal.getTextId(this, R.integer.reminder_is_completed)
+            message = MyLocal.getTextId(this, R.integer.reminder_is_completed)
         } else {
             return
         }
 
         // Undo puts the reminder back on the List screen as not deleted and saves it.
-        CalendarApplication.showSnackbar(binding.root, textId) { view ->
+        CalendarApplication.showSnackbar(binding.root, message) { view ->
             reminder.reminderStatus = ReminderStatus.List
             reminder.mIsDelete = false
             ReminderDb.save(getThis(), reminder)
@@ -143,8 +143,8 @@ class ReminderManagementActivity : AbsBindingActivity<ActivityReminderManagement
         mSetting = Setting.newInstance(this)
         initToolbar(binding.toolbarHeader, true)
 
-        val intent = ReminderManagementIntent(getIntent())
-        mScreenType = intent.remindScreen
+        val screenIntent = ReminderManagementIntent(getIntent())
+        mScreenType = screenIntent.remindScreen
         binding.toolbarTitle.setText(MyLocal.getTextId(this, mScreenType.value))
         // Deleted reminders stay in the trash for 7 days (R.integer.reminder_will_delete_in_7_day).
         ReminderDb.deleteOldReminder(this)

@@ -26,12 +26,12 @@ class SplashScreenActivity : AbsBindingActivity<ActivitySplashScreenBinding>() {
             finish()
             return
         }
-        val intent = SplashScreenIntent(intent)
-        when (intent.openScreen) {
-            SplashScreenIntent.OpenScreen.OPEN_DIALOG -> startActivity(MainIntent(this, intent.dayMonthYear))
+        val splashIntent = SplashScreenIntent(intent)
+        when (splashIntent.openScreen) {
+            SplashScreenIntent.OpenScreen.OPEN_DIALOG -> startActivity(MainIntent(this, splashIntent.dayMonthYear))
             SplashScreenIntent.OpenScreen.OPEN_WEB -> {
                 startActivity(MainIntent(this, null))
-                intent.notificationData?.let { WebIntentUtil.startScreen(this, it, false) }
+                splashIntent.notificationData?.let { WebIntentUtil.startScreen(this, it, false) }
             }
             else -> startActivity(MainIntent(this, null))
         }

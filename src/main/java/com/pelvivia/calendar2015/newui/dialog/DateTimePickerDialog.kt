@@ -48,19 +48,19 @@ class DateTimePickerDialog(private val mContext: Context, timeInMillis: Long?) {
         // The buttons and window background use this fresh theme, while the text views use the one
         // read at construction.
         val themeProperty = ThemeProperty.newInstance(mContext)
-        val mSpannableColorTextFirstColor =
+        val textColorSpan =
             ForegroundColorSpan(themeProperty.mTextFirstColor)
         val builder = AlertDialog.Builder(mContext)
-        val onDialogInit = LayoutInflater.from(mContext).inflate(R.layout.layout_date_time, null)
-        val textViewTitle = onDialogInit.findViewById<TextView>(R.id.textViewTitle)
-        val textViewDate = onDialogInit.findViewById<TextView>(R.id.textViewDate)
-        val textViewTime = onDialogInit.findViewById<TextView>(R.id.textViewTime)
+        val contentView = LayoutInflater.from(mContext).inflate(R.layout.layout_date_time, null)
+        val textViewTitle = contentView.findViewById<TextView>(R.id.textViewTitle)
+        val textViewDate = contentView.findViewById<TextView>(R.id.textViewDate)
+        val textViewTime = contentView.findViewById<TextView>(R.id.textViewTime)
         ThemeUtil.themeTextFirstColor(textViewTitle, mThemeProperty)
         ThemeUtil.themeTextFirstColor(textViewDate, mThemeProperty)
         ThemeUtil.themeTextFirstColor(textViewTime, mThemeProperty)
         ThemeUtil.themeStrokeCorner(textViewDate, mThemeProperty)
         ThemeUtil.themeStrokeCorner(textViewTime, mThemeProperty)
-        builder.setView(onDialogInit)
+        builder.setView(contentView)
         val formatTime: String? = DateTimeFormat.formatTime(mContext, mCalendar.timeInMillis)
         textViewTime.text = formatTime
 
@@ -91,13 +91,13 @@ class DateTimePickerDialog(private val mContext: Context, timeInMillis: Long?) {
         }
         var spannable = SpannableString(MyLocal.getTextId(mContext, R.integer.cancel))
         spannable.setSpan(
-            mSpannableColorTextFirstColor, 0, spannable.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            textColorSpan, 0, spannable.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         // A null click listener means cancel only dismisses the dialog.
         builder.setNegativeButton(spannable, null)
         spannable = SpannableString(MyLocal.getTextId(mContext, R.integer.choose))
         spannable.setSpan(
-            mSpannableColorTextFirstColor, 0, spannable.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            textColorSpan, 0, spannable.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         // setOnChooseTimeListener must be called before the user taps choose, or this throws.
         builder.setPositiveButton(spannable) { dialog, which -> mDateOnActionListener!!.onDoActon(mCalendar.timeInMillis) }

@@ -72,9 +72,9 @@ class ListDialogFragment : DialogFragment() {
         } else {
             bundle.getParcelableArrayList<MyMenuItem?>("ID")!!
         }
-        val link = bundle.getInt("LINK", Type.List.value)
+        val typeValue = bundle.getInt("LINK", Type.List.value)
 
-        val type = Type.fromValue(link)
+        val type = Type.fromValue(typeValue)
 
         val adapter = MenuListAdapter(itemArrayList, type)
         // The listener is read only here, so setListener must come before the view is created.

@@ -33,7 +33,7 @@ class MessageDialog(private val mContext: Context) {
     private var mNegativeListener: DialogInterface.OnClickListener? = null
     private var mNeutralListener: DialogInterface.OnClickListener? = null
 
-    private var mIsShowNeverClickAgainListneer: OnNeverAgainClick?  = null
+    private var mNeverShowAgainListener: OnNeverAgainClick?  = null
     private var mIsNeverClickAgain:Boolean = false
 
     interface OnNeverAgainClick {
@@ -45,8 +45,8 @@ class MessageDialog(private val mContext: Context) {
      * A non-null listener makes the checkbox visible. The listener is called when any button is
      * pressed while the box is checked.
      */
-    fun enableNeverShowAgain(mIsShowNeverClickAgainListneer: OnNeverAgainClick?): MessageDialog {
-        this.mIsShowNeverClickAgainListneer = mIsShowNeverClickAgainListneer
+    fun enableNeverShowAgain(mNeverShowAgainListener: OnNeverAgainClick?): MessageDialog {
+        this.mNeverShowAgainListener = mNeverShowAgainListener
         return this
     }
 
@@ -89,7 +89,7 @@ class MessageDialog(private val mContext: Context) {
         // With a null or empty message, neither the text view nor the checkbox is touched, so both
         // keep their layout defaults.
         if(!TextUtils.isEmpty(mMessage)){
-            if(mIsShowNeverClickAgainListneer !=null){
+            if(mNeverShowAgainListener !=null){
                 property.updateCheckbox(checkBox.context,checkBox);
                 checkBox.text = MyLocal.getTextId(mContext, R.integer.never_show_again)
                 // Only records the state. The never-again callback waits for a button press, so
@@ -111,8 +111,8 @@ class MessageDialog(private val mContext: Context) {
             // 33 is SPAN_EXCLUSIVE_EXCLUSIVE. The span covers the whole label.
             action.setSpan(color, 0, mNegativeText!!.length, 33)
             builder.setNegativeButton(action) { dialog, which ->
-                if(mIsShowNeverClickAgainListneer!=null && mIsNeverClickAgain){
-                    mIsShowNeverClickAgainListneer!!.onNeverAgainClick()
+                if(mNeverShowAgainListener!=null && mIsNeverClickAgain){
+                    mNeverShowAgainListener!!.onNeverAgainClick()
                 }
                 mNegativeListener?.onClick(dialog,which)
 
@@ -122,8 +122,8 @@ class MessageDialog(private val mContext: Context) {
             val action = SpannableString(mPositiveText)
             action.setSpan(color, 0, mPositiveText!!.length, 33)
             builder.setPositiveButton(action) { dialog, which ->
-                if(mIsShowNeverClickAgainListneer!=null && mIsNeverClickAgain){
-                    mIsShowNeverClickAgainListneer!!.onNeverAgainClick()
+                if(mNeverShowAgainListener!=null && mIsNeverClickAgain){
+                    mNeverShowAgainListener!!.onNeverAgainClick()
                 }
                 mPositiveListener?.onClick(dialog,which)
             }
@@ -132,8 +132,8 @@ class MessageDialog(private val mContext: Context) {
             val action = SpannableString(mNeutralText)
             action.setSpan(color, 0, mNeutralText!!.length, 33)
             builder.setNeutralButton(action) { dialog, which ->
-                if(mIsShowNeverClickAgainListneer!=null && mIsNeverClickAgain){
-                    mIsShowNeverClickAgainListneer!!.onNeverAgainClick()
+                if(mNeverShowAgainListener!=null && mIsNeverClickAgain){
+                    mNeverShowAgainListener!!.onNeverAgainClick()
                 }
                 mNeutralListener?.onClick(dialog,which)
             }

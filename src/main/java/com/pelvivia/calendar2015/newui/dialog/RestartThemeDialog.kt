@@ -30,27 +30,27 @@ class RestartThemeDialog(private val mContext: Context) {
 
     fun show() {
         val property = ThemeProperty.newInstance(mContext)
-        val color = ForegroundColorSpan(property.mTextFirstColor)
-        val action: SpannableString = SpannableString(MyLocal.getTextId(mContext, R.integer.restart))
-        action.setSpan(color, 0, action.length, 33)
-        val action_cancel: SpannableString = SpannableString(MyLocal.getTextId(mContext, R.integer.not_yet))
-        action_cancel.setSpan(color, 0, action_cancel.length, 33)
+        val colorSpan = ForegroundColorSpan(property.mTextFirstColor)
+        val restartLabel: SpannableString = SpannableString(MyLocal.getTextId(mContext, R.integer.restart))
+        restartLabel.setSpan(colorSpan, 0, restartLabel.length, 33)
+        val notYetLabel: SpannableString = SpannableString(MyLocal.getTextId(mContext, R.integer.not_yet))
+        notYetLabel.setSpan(colorSpan, 0, notYetLabel.length, 33)
         val dialog = AlertDialog.Builder(mContext)
-            .setPositiveButton(action, mOnClickListener)
-            .setNegativeButton(action_cancel) { dialog: DialogInterface?, which: Int ->
+            .setPositiveButton(restartLabel, mOnClickListener)
+            .setNegativeButton(notYetLabel) { dialog: DialogInterface?, which: Int ->
                 if (mContext is Activity) {
                     mContext.finish()
                 }
             }
             .create()
-        val mess_restart = MyLocal.getTextId(mContext, R.integer.need_to_restart_app)
+        val message = MyLocal.getTextId(mContext, R.integer.need_to_restart_app)
         // With an empty message no view is set, and the dialog shows only its two buttons.
-        if (!TextUtils.isEmpty(mess_restart)) {
+        if (!TextUtils.isEmpty(message)) {
             val vview = LayoutInflater.from(mContext).inflate(R.layout.layout_message_dialog, null)
             // The cast requires the layout's root to be a TextView.
             val textView = vview as TextView
             ThemeUtil.themeTextFirstColor(textView, null)
-            textView.text = mess_restart
+            textView.text = message
             dialog.setView(textView)
         }
         // Both buttons are always added, so getButton returns non-null here.

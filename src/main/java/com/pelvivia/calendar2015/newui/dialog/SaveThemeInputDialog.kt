@@ -23,13 +23,13 @@ class SaveThemeInputDialog(private val mContext: Context) {
      * A name counts as taken if it matches the localized name of any built-in ThemeType or any
      * theme saved in ThemeDb. context must be non-null, or the !! throws.
      */
-    private fun isExist(context: Context?, s: String): Boolean {
+    private fun isExist(context: Context?, name: String): Boolean {
         for (value in ThemeType.values()) {
-            if (TextUtils.equals(value.getThemeName(context!!), s)) {
+            if (TextUtils.equals(value.getThemeName(context!!), name)) {
                 return true
             }
         }
-        return ThemeDb.isExist(mContext, s)
+        return ThemeDb.isExist(mContext, name)
     }
 
     fun setClickListener(onClickListener: OnActionListener<String>): SaveThemeInputDialog {
@@ -40,18 +40,18 @@ class SaveThemeInputDialog(private val mContext: Context) {
     fun show() {
         val property = ThemeProperty.newInstance(mContext)
         val span = ForegroundColorSpan(property.mTextFirstColor)
-        val textId = MyLocal.getTextId(mContext, R.integer.input_theme_name)
-        val string = SpannableString(MyLocal.getTextId(mContext, R.integer.save))
-        string.setSpan(span, 0, string.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        val hint = MyLocal.getTextId(mContext, R.integer.input_theme_name)
+        val saveLabel = SpannableString(MyLocal.getTextId(mContext, R.integer.save))
+        saveLabel.setSpan(span, 0, saveLabel.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         val view = LayoutInflater.from(mContext).inflate(R.layout.layout_dialog_input, null)
-        val text: EditText = view.findViewById(R.id.editText)
-        text.hint = textId
-        text.setTextColor(property.mTextFirstColor)
-        text.setHintTextColor(property.mTextSecondColor)
+        val nameInput: EditText = view.findViewById(R.id.editText)
+        nameInput.hint = hint
+        nameInput.setTextColor(property.mTextFirstColor)
+        nameInput.setHintTextColor(property.mTextSecondColor)
         val dialog = AlertDialog.Builder(mContext)
             .setView(view)
             // The click is handled in setOnShowListener so the dialog stays open on invalid input
-            .setPositiveButton(string, null)
+            .setPositiveButton(saveLabel, null)
             .create() // Create the dialog but don't show it yet
 
         // getButton only returns the button once the dialog is shown, so the button is styled and
@@ -62,17 +62,17 @@ class SaveThemeInputDialog(private val mContext: Context) {
 
             // Validate the name before closing the dialog
             positiveButton.setOnClickListener { v ->
-                if (TextUtils.isEmpty(text.text)) {
+                if (TextUtils.isEmpty(nameInput.text)) {
                     // Only an empty field is rejected here. A name made only of spaces passes this
                     // check.
-                    text.error = MyLocal.getTextId(mContext, R.integer.field_required)
-                } else if (isExist(mContext, text.text.toString())) {
-                    text.error = MyLocal.getTextId(mContext, R.integer.name_exist_choose_other_name)
+                    nameInput.error = MyLocal.getTextId(mContext, R.integer.field_required)
+                } else if (isExist(mContext, nameInput.text.toString())) {
+                    nameInput.error = MyLocal.getTextId(mContext, R.integer.name_exist_choose_other_name)
                 } else {
                     // setClickListener must be called before a valid name is confirmed, or the !!
                     // throws. The dialog closes before the callback runs.
                     dialog.dismiss()
-                    mOnClickListener!!.onDoActon(text.text.toString())
+                    mOnClickListener!!.onDoActon(nameInput.text.toString())
                 }
             }
         }

@@ -30,29 +30,29 @@ class UnSaveThemeDialog(private val mContext: Context) {
     fun show() {
         val property = ThemeProperty.newInstance(mContext)
         val span = ForegroundColorSpan(property.mTextFirstColor)
-        val sp1 = SpannableString(MyLocal.getTextId(mContext, R.integer.save))
-        sp1.setSpan(span, 0, sp1.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        val sp2 = SpannableString(MyLocal.getTextId(mContext, R.integer.discard))
-        sp2.setSpan(span, 0, sp2.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        val sp3 = SpannableString(MyLocal.getTextId(mContext, R.integer.cancel))
-        sp3.setSpan(span, 0, sp3.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        val saveLabel = SpannableString(MyLocal.getTextId(mContext, R.integer.save))
+        saveLabel.setSpan(span, 0, saveLabel.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        val discardLabel = SpannableString(MyLocal.getTextId(mContext, R.integer.discard))
+        discardLabel.setSpan(span, 0, discardLabel.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        val cancelLabel = SpannableString(MyLocal.getTextId(mContext, R.integer.cancel))
+        cancelLabel.setSpan(span, 0, cancelLabel.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         val builder = AlertDialog.Builder(mContext)
-            .setPositiveButton(sp1, mOnClickListener)
-            .setNegativeButton(sp2) { dialog, which ->
+            .setPositiveButton(saveLabel, mOnClickListener)
+            .setNegativeButton(discardLabel) { dialog, which ->
                 if (mContext is Activity) {
                     mContext.finish()
                 }
             }
-            .setNeutralButton(sp3) { dialog, which -> }
+            .setNeutralButton(cancelLabel) { dialog, which -> }
         val dialog = builder.create()
         val desc = MyLocal.getTextId(mContext, R.integer.theme_unsave_desc)
         // If the localized description is empty, no message view is added and only the three
         // buttons show.
         if (!TextUtils.isEmpty(desc)) {
-            val tv = LayoutInflater.from(mContext).inflate(R.layout.layout_message_dialog, null) as TextView
-            ThemeUtil.themeTextFirstColor(tv, null)
-            tv.text = desc
-            dialog.setView(tv)
+            val messageView = LayoutInflater.from(mContext).inflate(R.layout.layout_message_dialog, null) as TextView
+            ThemeUtil.themeTextFirstColor(messageView, null)
+            messageView.text = desc
+            dialog.setView(messageView)
         }
         // The buttons exist only once the dialog is shown, so their text colour is set here.
         dialog.setOnShowListener { 

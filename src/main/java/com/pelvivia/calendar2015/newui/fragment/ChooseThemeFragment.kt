@@ -43,7 +43,7 @@ import java.io.File
 
 /**
  * Lists the built-in themes and the saved themes as a two-column grid of rendered thumbnails. The
- * ASK_MOVE_YEAR argument picks the mode: choosing returns the theme to the caller, otherwise
+ * ARG_IS_CHOSEN argument picks the mode: choosing returns the theme to the caller, otherwise
  * tapping opens a theme menu.
  */
 class ChooseThemeFragment : AbsBindingFragment<FragmentChooseThemeBinding>(),
@@ -51,14 +51,14 @@ class ChooseThemeFragment : AbsBindingFragment<FragmentChooseThemeBinding>(),
 
     companion object{
         val TAG = ChooseThemeFragment::class.java.name
-        private const val ASK_MOVE_YEAR = "ASK_MOVE_YEAR"
+        private const val ARG_IS_CHOSEN = "ASK_MOVE_YEAR"
         /**
          * When isChosen is true, tapping a theme sets it as the activity result and finishes the
          * activity, and the schedule-theme notice is skipped.
          */
         fun newInstance(isChosen: Boolean): ChooseThemeFragment {
             val bundle = Bundle()
-            bundle.putBoolean(ASK_MOVE_YEAR, isChosen)
+            bundle.putBoolean(ARG_IS_CHOSEN, isChosen)
             val fragment = ChooseThemeFragment()
             fragment.arguments = bundle
             return fragment
@@ -92,7 +92,7 @@ class ChooseThemeFragment : AbsBindingFragment<FragmentChooseThemeBinding>(),
 
         if (arguments == null) return
 
-        mIsChosen = requireArguments().getBoolean(ASK_MOVE_YEAR)
+        mIsChosen = requireArguments().getBoolean(ARG_IS_CHOSEN)
         // The view model is created at the first global layout, when the root has been laid out.
         // The listener removes itself after one run, so only one model is built. If the activity
         // is gone, the listener stays and retries on the next layout.
@@ -129,12 +129,12 @@ class ChooseThemeFragment : AbsBindingFragment<FragmentChooseThemeBinding>(),
         binding.recyclerView.adapter = mThemeAdapter
         // In choose mode the scheduled theme is marked selected. Otherwise the applied theme is
         // marked.
-        val scheduleId: String? = if (mIsChosen) {
+        val selectedThemeId: String? = if (mIsChosen) {
             Setting.newInstance(activity).getScheduleProperty(activity).mId
         } else SettingSharePre.getThemeProperty(activity).mId
         for (themeType in ThemeType.values()) {
             val property = themeType.getTheme(activity)
-            property.mIsSelected = TextUtils.equals(scheduleId, property.mId)
+            property.mIsSelected = TextUtils.equals(selectedThemeId, property.mId)
             // Thumbnails arrive asynchronously and in any order into an adapter that starts empty.
             // Results that arrive after the fragment is detached are dropped.
             ViewBitmap
@@ -153,7 +153,7 @@ class ChooseThemeFragment : AbsBindingFragment<FragmentChooseThemeBinding>(),
         // from the theme folder below.
         val existFiles = ArrayList<String>()
         for (property in ThemeDb.getThemeList(activity)) {
-            property.mIsSelected = TextUtils.equals(scheduleId, property.mId)
+            property.mIsSelected = TextUtils.equals(selectedThemeId, property.mId)
             if (!TextUtils.isEmpty(property.mImageUrl)) {
                 existFiles.add(property.mImageUrl!!)
             }
@@ -170,9 +170,9 @@ class ChooseThemeFragment : AbsBindingFragment<FragmentChooseThemeBinding>(),
         }
         Timber.e("exist files $existFiles")
         // Remove theme images that no saved theme refers to anymore
-        val imageFile = File(activity.filesDir.path + "/theme/")
-        if (imageFile.exists()) {
-            for (file in imageFile.listFiles()) {
+        val themeDir = File(activity.filesDir.path + "/theme/")
+        if (themeDir.exists()) {
+            for (file in themeDir.listFiles()) {
                 // Files are matched by exact path string, so mImageUrl must be stored in the same
                 // form as File.path or its image is deleted.
                 if (!existFiles.contains(file.path)) {

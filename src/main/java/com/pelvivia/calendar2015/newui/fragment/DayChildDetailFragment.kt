@@ -118,12 +118,12 @@ class DayChildDetailFragment : AbsBindingFragment<FragmentDayDetailBinding>(),
     }
 
     companion object {
-        fun newInstance(id: Int, dailyKey: Int, showBeforeADay: Boolean, link: Boolean): DayChildDetailFragment {
+        fun newInstance(position: Int, year: Int, showBeforeADay: Boolean, shouldShowAds: Boolean): DayChildDetailFragment {
             val args = Bundle()
-            args.putInt("ID", id)
-            args.putInt("DAILY", dailyKey)
+            args.putInt("ID", position)
+            args.putInt("DAILY", year)
             args.putBoolean("BEFORE_A_DAY", showBeforeADay)
-            args.putBoolean("LINK", link)
+            args.putBoolean("LINK", shouldShowAds)
             val fragment = DayChildDetailFragment()
             fragment.arguments = args
             return fragment
@@ -132,8 +132,8 @@ class DayChildDetailFragment : AbsBindingFragment<FragmentDayDetailBinding>(),
         fun newInstance(key: KhmerDate?): DayChildDetailFragment {
             val args = Bundle()
             args.putParcelable("ASK_MOVE_YEAR", key)
-            // The date variant always enables the banner; the other variant passes link through,
-            // and a missing LINK key reads as false.
+            // The date variant always enables the banner; the other variant passes shouldShowAds
+            // through, and a missing LINK key reads as false.
             args.putBoolean("LINK", true)
             val fragment = DayChildDetailFragment()
             fragment.arguments = args

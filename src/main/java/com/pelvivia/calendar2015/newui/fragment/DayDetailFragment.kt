@@ -43,9 +43,9 @@ class DayDetailFragment : AbsBindingFragment<DialogDateBinding>(),
         binding.viewPager.setCurrentItem(position, false)
     }
 
-    override fun onDataCompleted(position: Int, daily: Int, year: Int) {
+    override fun onDataCompleted(position: Int, totalPage: Int, year: Int) {
         val adapter = DateDetailViewPager2Adapter(this, shouldShowBilling,
-                shouldShowAds, daily, Setting.newInstance(requireActivity()).appConfig.bannerDetailSlideCount, year, position)
+                shouldShowAds, totalPage, Setting.newInstance(requireActivity()).appConfig.bannerDetailSlideCount, year, position)
         binding.viewPager.setMyAdapter(adapter, binding.viewModel)
         binding.viewPager.setCurrentItem(position, false)
     }

@@ -41,20 +41,20 @@ class EventFragment : AbsBindingFragment<FragmentMainEventBinding>(), OnComplete
         super.onViewCreated(view, savedInstanceState)
         binding.recyclerview.layoutManager = LinearLayoutManager(activity)
         (binding.recyclerview.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        val khmerYear: Int
+        val year: Int
         if (arguments != null) {
             // A missing key reads as 0, not -1, so only a fragment with no arguments at all gets
             // the no-selected-day value.
             day = requireArguments().getInt("DATE", 0)
             month = requireArguments().getInt("MONTH", 0)
-            khmerYear = requireArguments().getInt("KHMER_DATE", 0)
+            year = requireArguments().getInt("KHMER_DATE", 0)
         } else {
             day = -1
             month = 0
-            khmerYear = 0
+            year = 0
         }
         // A new view model is made for each new view. It reports back through onComplete.
-        mViewModel = EventFragmentViewModel(requireContext(), month, khmerYear, this)
+        mViewModel = EventFragmentViewModel(requireContext(), month, year, this)
         setVariable(1, mViewModel)
     }
 
@@ -94,18 +94,18 @@ class EventFragment : AbsBindingFragment<FragmentMainEventBinding>(), OnComplete
 
     companion object {
         // A day of -1 means no day of the month is selected
-        fun newInstance(month: Int, khmerYear: Int): EventFragment {
-            return newInstance(-1, month, khmerYear)
+        fun newInstance(month: Int, year: Int): EventFragment {
+            return newInstance(-1, month, year)
         }
 
         /**
          * The keys written here are the ones onViewCreated reads back.
          */
-        fun newInstance(day: Int, month: Int, khmerYear: Int): EventFragment {
+        fun newInstance(day: Int, month: Int, year: Int): EventFragment {
             val bundle = Bundle()
             bundle.putInt("DATE", day)
             bundle.putInt("MONTH", month)
-            bundle.putInt("KHMER_DATE", khmerYear)
+            bundle.putInt("KHMER_DATE", year)
             val fragment = EventFragment()
             fragment.arguments = bundle
             return fragment

@@ -35,16 +35,16 @@ class HomeFragment : AbsBindingFragment<FragmentHomeBinding>(), OnHomeReminderLi
     override fun getLayoutRes(): Int = R.layout.fragment_home
 
     // Only the selected month's page receives the selected day
-    private fun getFragments(khmerDate: Int, selectedMonth: Int, day: Int): List<Fragment> {
+    private fun getFragments(year: Int, selectedMonth: Int, day: Int): List<Fragment> {
         val fragments = ArrayList<Fragment>()
         // Always 12 pages, and the page index is the month. For example, with selectedMonth 3 and
         // day 15, page 3 gets day 15 and the other 11 pages get -1.
         val size = 12
         for (i in 0 until size) {
             if (i == selectedMonth) {
-                fragments.add(EventFragment.newInstance(day, i, khmerDate))
+                fragments.add(EventFragment.newInstance(day, i, year))
             } else {
-                fragments.add(EventFragment.newInstance(i, khmerDate))
+                fragments.add(EventFragment.newInstance(i, year))
             }
         }
         return fragments
@@ -65,15 +65,15 @@ class HomeFragment : AbsBindingFragment<FragmentHomeBinding>(), OnHomeReminderLi
         binding.imageViewMenu.setImageDrawable(ThemeProperty.newInstance(requireActivity()).changeIconColor(ContextCompat.getDrawable(requireActivity(), R.drawable.ic_menu)!!))
         val viewModel = HomeFragmentViewModel(requireActivity(), dayMonthYear,
                 object : OnHomeFrListener {
-                    override fun onUnreadCount(isUnread: MenuReadStatus) {
+                    override fun onUnreadCount(readStatus: MenuReadStatus) {
                         activity?.let {
                             if (it is HomeActivity) {
-                                it.onUnreadCount(isUnread.isNewsUnread)
+                                it.onUnreadCount(readStatus.isNewsUnread)
                             }
                         }
                         // The badge shows when either kind is unread, but the activity is told
                         // only about news.
-                        if (isUnread.isNewsUnread || isUnread.isOtherUnread) binding.textViewBadge.visibility = View.VISIBLE
+                        if (readStatus.isNewsUnread || readStatus.isOtherUnread) binding.textViewBadge.visibility = View.VISIBLE
                         else binding.textViewBadge.visibility = View.GONE
                     }
 
@@ -102,13 +102,12 @@ class HomeFragment : AbsBindingFragment<FragmentHomeBinding>(), OnHomeReminderLi
                         }
                     }
 
-                    override fun onPageChanged(selectedMonth: Int, current: Int, khmerYear: Int) {
-                        // Here current picks the page that gets the selected day, and
-                        // selectedMonth is passed in as that day. Each call rebuilds all 12 pages
-                        // and installs a new adapter.
-                        val fragments = getFragments(khmerYear,
-                                current,
-                                selectedMonth)
+                    override fun onPageChanged(currentDay: Int, currentMonth: Int, year: Int) {
+                        // currentMonth picks the page that gets currentDay. Each call rebuilds all
+                        // 12 pages and installs a new adapter.
+                        val fragments = getFragments(year,
+                                currentMonth,
+                                currentDay)
                         val viewPagerAdapter = HomeViewPagerAdapter(this@HomeFragment, fragments)
                         binding.viewPager2.adapter = viewPagerAdapter
                         binding.viewPager2.setMyAdapter(viewPagerAdapter, binding.viewModel)
@@ -190,8 +189,8 @@ class HomeFragment : AbsBindingFragment<FragmentHomeBinding>(), OnHomeReminderLi
         return binding.viewModel!!.mCurrentYear
     }
 
-    fun moveTo(khmerYear: Int, khmerMonth: Int) {
-        binding.viewModel?.moveTo(khmerYear, khmerMonth)
+    fun moveTo(month: Int, year: Int) {
+        binding.viewModel?.moveTo(month, year)
     }
 
     companion object {

@@ -27,7 +27,7 @@ class SettingNotificationFragment : AbsBindingFragment<FragmentNotificationSetti
 
     internal lateinit var mSetting: Setting
     private var mTime: Long = 0
-    private var mIs12Hour: Boolean = false
+    private var mIs24Hour: Boolean = false
 
     override fun getLayoutRes(): Int = R.layout.fragment_notification_settings
 
@@ -35,7 +35,7 @@ class SettingNotificationFragment : AbsBindingFragment<FragmentNotificationSetti
         super.onViewCreated(view, savedInstanceState)
         // This holds the result of is24HourFormat, so false means the device uses a 12-hour clock.
         // setTimeToTextView picks its pattern on that basis.
-        this.mIs12Hour = DateFormat.is24HourFormat(activity)
+        this.mIs24Hour = DateFormat.is24HourFormat(activity)
         mSetting = Setting.newInstance(requireContext())
         initControl()
         initEvent()
@@ -83,7 +83,7 @@ class SettingNotificationFragment : AbsBindingFragment<FragmentNotificationSetti
                 mSetting.setNotificationTime(activity, mTime)
                 CalendarNotificationService.setAlarm(requireActivity())
                 setTimeToTextView()
-            }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), mIs12Hour)
+            }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), mIs24Hour)
         }
         binding.soundBeforeSeilDay.setOnClickListener { _ -> initSoundClick(true) }
         binding.soundSeilDay.setOnClickListener { _ -> initSoundClick(false) }
@@ -114,7 +114,7 @@ class SettingNotificationFragment : AbsBindingFragment<FragmentNotificationSetti
     }
 
     private fun initSoundClick(isBeforeADay: Boolean) {
-        val itemLow =
+        val currentSound =
             if (isBeforeADay) mSetting.notificationBeforeSeilDaySound else mSetting.notificationSielDaySound
 
         val itemNames: ArrayList<MyMenuItem> = ArrayList()
@@ -122,22 +122,22 @@ class SettingNotificationFragment : AbsBindingFragment<FragmentNotificationSetti
             // The sound's value is stored in the item index so fromValue can map the clicked item
             // back. The current sound starts selected.
             val item = MyMenuItem(it.getLabel(requireActivity()), 0, it.value, false)
-            if (it == itemLow) item.isSelect = true
+            if (it == currentSound) item.isSelect = true
             itemNames.add(item)
         }
 
         val dialog = ListDialogFragment.newInstance(itemNames, ListDialogFragment.Type.Sound)
         dialog.setListener(object : MenuListAdapter.OnLanguageClickListener {
-            override fun onLanguageClick(language: MyMenuItem) {
+            override fun onLanguageClick(item: MyMenuItem) {
                 // Each click saves and previews the sound straight away, while the dialog is still
                 // open.
-                val soundItem = NotificationSound.fromValue(language.index)
+                val soundItem = NotificationSound.fromValue(item.index)
                 if (isBeforeADay) {
                     mSetting.setNotificationBeforeSeilDaySound(activity, soundItem)
-                    binding.soundBeforeSeilDay.setDescription(language.name)
+                    binding.soundBeforeSeilDay.setDescription(item.name)
                 } else {
                     mSetting.setNotificationSielDaySound(activity, soundItem)
-                    binding.soundSeilDay.setDescription(language.name)
+                    binding.soundSeilDay.setDescription(item.name)
                 }
 
                 // The activity is null once the fragment is detached. The is-check skips playback
@@ -170,7 +170,7 @@ class SettingNotificationFragment : AbsBindingFragment<FragmentNotificationSetti
     }
 
     private fun setTimeToTextView() {
-        if (!mIs12Hour) {
+        if (!mIs24Hour) {
             binding.chooseTime.setDescription(DateTimeFormat.formatTime(mTime, "hh:mm a"))
         } else {
             binding.chooseTime.setDescription(DateTimeFormat.formatTime(mTime, "HH:mm"))

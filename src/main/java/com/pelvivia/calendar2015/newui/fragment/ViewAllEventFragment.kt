@@ -41,11 +41,11 @@ class ViewAllEventFragment : AbsBindingFragment<FragmentViewAllEventBinding>(), 
      * position stay. Otherwise a new adapter is built and both decorations are re-pointed at it,
      * since they take header data from the listener they are given.
      */
-    override fun onComplete(data: List<EventAdaptive>, year: Int, month: Int, isUpdate: Boolean) {
+    override fun onComplete(data: List<EventAdaptive>, day: Int, month: Int, isUpdate: Boolean) {
         if (isUpdate && mEventYearlyAdapter != null) {
-            mEventYearlyAdapter?.update(year, month, data)
+            mEventYearlyAdapter?.update(day, month, data)
         } else {
-            mEventYearlyAdapter = EventYearlyAdapter(year, month, data.toMutableList(), ThemeProperty.newInstance(requireContext()), this, this)
+            mEventYearlyAdapter = EventYearlyAdapter(day, month, data.toMutableList(), ThemeProperty.newInstance(requireContext()), this, this)
             mDayYearStickyItemDecoration.setListener(mEventYearlyAdapter)
             mStickHeaderItemDecoration.setListener(mEventYearlyAdapter)
             binding.recyclerView.layoutManager = LinearLayoutManager(context)

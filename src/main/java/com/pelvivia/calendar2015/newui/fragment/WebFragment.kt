@@ -36,9 +36,9 @@ class WebFragment : Fragment() {
             return fragment
         }
 
-        fun newInstance(notificationData: NewsMenu): WebFragment {
+        fun newInstance(newsMenu: NewsMenu): WebFragment {
             val bundle = Bundle()
-            bundle.putParcelable("DAILY", notificationData)
+            bundle.putParcelable("DAILY", newsMenu)
             val fragment = WebFragment()
             fragment.arguments = bundle
             return fragment
@@ -102,34 +102,34 @@ class WebFragment : Fragment() {
         // Arguments hold exactly one of CALENDER, DAILY or LINK, and are checked in that order.
         // Android 13 and later use the typed getParcelable. Older versions use the deprecated
         // untyped call, where as? turns a value of the wrong type into null.
-        val calvo: NotificationData? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        val notificationData: NotificationData? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requireArguments().getParcelable("CALENDER", NotificationData::class.java)
         } else {
             @Suppress("DEPRECATION")
             requireArguments().getParcelable<android.os.Parcelable>("CALENDER") as? NotificationData
         }
-        val dailyVO: NewsMenu? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        val newsMenu: NewsMenu? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requireArguments().getParcelable("DAILY", NewsMenu::class.java)
         } else {
             @Suppress("DEPRECATION")
             requireArguments().getParcelable<android.os.Parcelable>("DAILY") as? NewsMenu
         }
 
-        if (calvo != null) {
-            webView.loadUrl(calvo.mLink)
+        if (notificationData != null) {
+            webView.loadUrl(notificationData.mLink)
             activity?.let {
                 if (it is WebActivity) {
-                    it.setTitle(calvo.mTitle)
+                    it.setTitle(notificationData.mTitle)
                 }
             }
-        } else if (dailyVO != null) {
+        } else if (newsMenu != null) {
             //set readed
-            NewsMenuDb.setRead(requireContext(), dailyVO)
+            NewsMenuDb.setRead(requireContext(), newsMenu)
 
-            webView.loadUrl(dailyVO.url)
+            webView.loadUrl(newsMenu.url)
             activity?.let {
                 if (it is WebActivity) {
-                    it.setTitle(dailyVO.title)
+                    it.setTitle(newsMenu.title)
                 }
             }
         } else {
