@@ -121,9 +121,9 @@ public class MainMaterialActivity extends BaseCalendarActivity {
             }
         });
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        final ActionBarDrawerToggle mDrawerToggle = new ActionBarDrawerToggle(
+        final ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(
                 this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawerLayout.addDrawerListener(mDrawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
         drawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
             public void onDrawerStateChanged(int newState) {
@@ -153,7 +153,7 @@ public class MainMaterialActivity extends BaseCalendarActivity {
         });
         // Called after the listeners are added so the toggle icon matches the drawer's current
         // state.
-        mDrawerToggle.syncState();
+        drawerToggle.syncState();
 
         RecyclerView listMenuView = (RecyclerView) findViewById(R.id.listview_menu);
         SimpleItemAnimator animator = (SimpleItemAnimator) listMenuView.getItemAnimator();
