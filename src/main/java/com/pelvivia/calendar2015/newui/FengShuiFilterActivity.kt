@@ -105,8 +105,7 @@ class FengShuiFilterActivity : AbsBindingActivity<ActivityFengShuiFilterBinding>
             mViewModel?.filter(object : OnCompleteListener<Any> {
                 override fun onComplete(data: Any) {
                     // The result carries no extras. The caller gets only RESULT_OK.
-                    val i = Intent()
-                    setResult(RESULT_OK, i)
+                    setResult(RESULT_OK, Intent())
                     finish()
                 }
             })

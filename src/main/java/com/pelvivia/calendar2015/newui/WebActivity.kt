@@ -57,7 +57,6 @@ class WebActivity : AbsBindingActivity<ActivityWebBinding>() {
         }
 
         //show toolbar
-        val binding = binding
         val toolbar = binding.layoutToolbar.toolbarHeader
         initToolbar(toolbar, true)
         binding.layoutToolbar.toolbarTitle.text = MyLocal.getTextId(this, R.integer.watch_news)

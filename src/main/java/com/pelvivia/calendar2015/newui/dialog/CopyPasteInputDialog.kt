@@ -65,8 +65,7 @@ class CopyPasteInputDialog(private val mContext: Context, private val text: Stri
                     dialog.dismiss()
                     // The Editable is passed as the Spannable after the dialog closes. A listener
                     // must be set, or the !! throws.
-                    val text = editText.text
-                    mOnClickListener!!.onDoActon(text)
+                    mOnClickListener!!.onDoActon(editText.text)
                 }
         }
         dialog.show()

@@ -61,11 +61,9 @@ class DateTimePickerDialog(private val mContext: Context, timeInMillis: Long?) {
         ThemeUtil.themeStrokeCorner(textViewDate, mThemeProperty)
         ThemeUtil.themeStrokeCorner(textViewTime, mThemeProperty)
         builder.setView(contentView)
-        val formatTime: String? = DateTimeFormat.formatTime(mContext, mCalendar.timeInMillis)
-        textViewTime.text = formatTime
+        textViewTime.text = DateTimeFormat.formatTime(mContext, mCalendar.timeInMillis)
 
-        val formatDate: String? = DateTimeFormat.formatDate(mContext, mCalendar.timeInMillis)
-        textViewDate.text = formatDate
+        textViewDate.text = DateTimeFormat.formatDate(mContext, mCalendar.timeInMillis)
 
         textViewTime.setOnClickListener {
             DateTimeDialogUtil.getTimeDialog(mContext, { view: TimePicker?, hourOfDay: Int, minute: Int ->

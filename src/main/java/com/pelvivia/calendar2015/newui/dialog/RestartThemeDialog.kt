@@ -46,9 +46,8 @@ class RestartThemeDialog(private val mContext: Context) {
         val message = MyLocal.getTextId(mContext, R.integer.need_to_restart_app)
         // With an empty message no view is set, and the dialog shows only its two buttons.
         if (!TextUtils.isEmpty(message)) {
-            val vview = LayoutInflater.from(mContext).inflate(R.layout.layout_message_dialog, null)
             // The cast requires the layout's root to be a TextView.
-            val textView = vview as TextView
+            val textView = LayoutInflater.from(mContext).inflate(R.layout.layout_message_dialog, null) as TextView
             ThemeUtil.themeTextFirstColor(textView, null)
             textView.text = message
             dialog.setView(textView)

@@ -198,7 +198,6 @@ class ChooseThemeFragment : AbsBindingFragment<FragmentChooseThemeBinding>(),
             val dialog = ThemeMenuDialog()
             dialog.setOnThemeMenuDialogListener(this)
             dialog.setThemeProperty(data)
-            val childFragmentManager = childFragmentManager
             dialog.show(childFragmentManager)
         }
     }

@@ -162,7 +162,7 @@ class SettingNotificationFragment : AbsBindingFragment<FragmentNotificationSetti
                     }
                     NotificationUtils.initUpdateNotification(activity)
 
-                    (activity as AbsSoundActivity<*>).stopPlaySound()
+                    activity.stopPlaySound()
                 }
             }
         })
