@@ -44,10 +44,10 @@ public class FengShuiFilterActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feng_shui_filter);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_header);
+        Toolbar toolbar = findViewById(R.id.toolbar_header);
         // The title is set only when the layout provides a toolbar.
         if (toolbar != null) {
-            TextView textTitle = ((TextView) toolbar.findViewById(R.id.toolbar_title));
+            TextView textTitle = toolbar.findViewById(R.id.toolbar_title);
             textTitle.setText(R.string.filter_fengshui);
         }
         setSupportActionBar(toolbar);
@@ -57,20 +57,20 @@ public class FengShuiFilterActivity extends AppCompatActivity {
         }
         // Each checkbox mirrors one FengShuiFilterPrefs flag. Every id must exist in the layout,
         // or the setChecked calls below throw.
-        babyHaircutBox = (CheckBox) findViewById(R.id.babyHaircut);
-        breakGroundBox = (CheckBox) findViewById(R.id.breakGround);
-        buildNewHouseBox = (CheckBox) findViewById(R.id.buildNewHouse);
-        businessTradingBox = (CheckBox) findViewById(R.id.businessTrading);
-        getOnNewJobBox = (CheckBox) findViewById(R.id.getOnNewJob);
-        grandOpeningBox = (CheckBox) findViewById(R.id.grandOpenning);
-        movingBedBox = (CheckBox) findViewById(R.id.movingBed);
-        prayForGoodLuckBox = (CheckBox) findViewById(R.id.prayForGoodLuck);
-        residenceRelocationBox = (CheckBox) findViewById(R.id.residenceRelocation);
-        shipMerchandiseBox = (CheckBox) findViewById(R.id.shipMerchandise);
-        tearDownBuildingBox = (CheckBox) findViewById(R.id.tearDownBuilding);
-        travelBox = (CheckBox) findViewById(R.id.travel);
-        weddingBox = (CheckBox) findViewById(R.id.wedding);
-        repairHouseBox = (CheckBox)findViewById(R.id.repairHouse);
+        babyHaircutBox = findViewById(R.id.babyHaircut);
+        breakGroundBox = findViewById(R.id.breakGround);
+        buildNewHouseBox = findViewById(R.id.buildNewHouse);
+        businessTradingBox = findViewById(R.id.businessTrading);
+        getOnNewJobBox = findViewById(R.id.getOnNewJob);
+        grandOpeningBox = findViewById(R.id.grandOpenning);
+        movingBedBox = findViewById(R.id.movingBed);
+        prayForGoodLuckBox = findViewById(R.id.prayForGoodLuck);
+        residenceRelocationBox = findViewById(R.id.residenceRelocation);
+        shipMerchandiseBox = findViewById(R.id.shipMerchandise);
+        tearDownBuildingBox = findViewById(R.id.tearDownBuilding);
+        travelBox = findViewById(R.id.travel);
+        weddingBox = findViewById(R.id.wedding);
+        repairHouseBox = findViewById(R.id.repairHouse);
 
         // Restore the saved choices so the screen opens in its last state.
         babyHaircutBox.setChecked(FengShuiFilterPrefs.isBabyHaircut(this));
@@ -88,7 +88,7 @@ public class FengShuiFilterActivity extends AppCompatActivity {
         weddingBox.setChecked(FengShuiFilterPrefs.isWedding(this));
         repairHouseBox.setChecked(FengShuiFilterPrefs.isRepairHouse(this));
 
-        final Button startButton = (Button) findViewById(R.id.button_start_filter);
+        final Button startButton = findViewById(R.id.button_start_filter);
         if (startButton != null) {
             startButton.setOnClickListener(new View.OnClickListener() {
                 @Override

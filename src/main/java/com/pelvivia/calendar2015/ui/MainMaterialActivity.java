@@ -50,8 +50,8 @@ public class MainMaterialActivity extends BaseCalendarActivity {
     @Override
     public void updateHeader(final int position) {
         if (khmerMonthView == null) {
-            khmerMonthView = (TextView) findViewById(R.id.textview_khmer_month);
-            yearView = (TextView) findViewById(R.id.textviewYear);
+            khmerMonthView = findViewById(R.id.textview_khmer_month);
+            yearView = findViewById(R.id.textviewYear);
         }
         CalendarDataLoader.loadCalendarDates(this, new CalendarDataLoader.LoadCallback() {
             @Override
@@ -94,7 +94,7 @@ public class MainMaterialActivity extends BaseCalendarActivity {
             super.onBackPressed();
         } else {
             try {
-                DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+                DrawerLayout drawer = findViewById(R.id.drawer_layout);
                 if (drawer.isDrawerOpen(GravityCompat.START)) {
                     drawer.closeDrawer(GravityCompat.START);
                 } else {
@@ -111,16 +111,16 @@ public class MainMaterialActivity extends BaseCalendarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onFabClick();
             }
         });
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerLayout = findViewById(R.id.drawer_layout);
         final ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(
                 this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawerLayout.addDrawerListener(drawerToggle);
@@ -155,7 +155,7 @@ public class MainMaterialActivity extends BaseCalendarActivity {
         // state.
         drawerToggle.syncState();
 
-        RecyclerView listMenuView = (RecyclerView) findViewById(R.id.listview_menu);
+        RecyclerView listMenuView = findViewById(R.id.listview_menu);
         SimpleItemAnimator animator = (SimpleItemAnimator) listMenuView.getItemAnimator();
         // Item refreshes are applied without the change animation, so updated rows do not
         // crossfade.
