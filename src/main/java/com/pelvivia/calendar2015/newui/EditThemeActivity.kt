@@ -16,6 +16,7 @@ import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 
+import com.pelvivia.calendar2015.BR
 import com.pelvivia.calendar2015.R
 import com.pelvivia.calendar2015.database.ThemeDb
 import com.pelvivia.calendar2015.databinding.ActivityEditThemeBinding
@@ -63,8 +64,7 @@ class EditThemeActivity : AbsBindingActivity<ActivityEditThemeBinding>(),
         binding.toolbarSave.setOnClickListener { doSave() }
 
         val viewModel = EditThemeViewModel(this, mThemeProperty!!, this)
-        // binding variable id of the view model
-        setVariable(1, viewModel)
+        setVariable(BR.viewModel, viewModel)
 
         binding.themeViewPager.setThemeProperty(mThemeProperty!!, viewModel)
         binding.tablayout.setupWithViewPager(binding.themeViewPager)

@@ -6,6 +6,7 @@ import android.view.View
 
 import androidx.appcompat.widget.AppCompatCheckBox
 
+import com.pelvivia.calendar2015.BR
 import com.pelvivia.calendar2015.R
 import com.pelvivia.calendar2015.databinding.ActivityFengShuiFilterBinding
 import com.pelvivia.calendar2015.listener.OnCompleteListener
@@ -112,6 +113,6 @@ class FengShuiFilterActivity : AbsBindingActivity<ActivityFengShuiFilterBinding>
         }
 
         mViewModel = FengShuiFilterViewModel(this)
-        setVariable(1, mViewModel)
+        setVariable(BR.viewModel, mViewModel)
     }
 }

@@ -4,6 +4,7 @@ import android.animation.Animator
 import android.os.Bundle
 import android.view.View
 
+import com.pelvivia.calendar2015.BR
 import com.pelvivia.calendar2015.R
 import com.pelvivia.calendar2015.adapter.FullScreenAdapter
 import com.pelvivia.calendar2015.databinding.ActivityFullScreenBinding
@@ -27,7 +28,7 @@ class FullScreenImageActivity : AbsBindingActivity<ActivityFullScreenBinding>()
         val mIntent = FullScreenImageIntent(intent)
 
         setVariable(
-            1,
+            BR.viewModel,
             FullScreenImageViewModel(
                 this,
                 mIntent.fullScreenData,

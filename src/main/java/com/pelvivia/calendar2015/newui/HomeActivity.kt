@@ -20,6 +20,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.pelvivia.KhmerCalendar.modal.EventAdaptive
 import com.pelvivia.KhmerCalendar.modal.EventDate
 import com.pelvivia.KhmerCalendar.modal.KhmerDate
+import com.pelvivia.calendar2015.BR
 import com.pelvivia.calendar2015.R
 import com.pelvivia.calendar2015.adapter.recycle.MenuAdapter
 import com.pelvivia.calendar2015.alarm.CalendarNotificationService
@@ -173,7 +174,7 @@ class HomeActivity : AbsAdsActivity<ActivityHomeBinding>(), OnEventClickListener
             }
         })
 
-        setVariable(1, HomeActViewModel(this))
+        setVariable(BR.viewModel, HomeActViewModel(this))
         binding.container.themeBackground(null)
 
         // The custom background is only for purchased or test users. onUserPurchaseAds loads it

@@ -8,6 +8,7 @@ import android.view.MenuItem
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.pelvivia.calendar2015.BR
 import com.pelvivia.calendar2015.R
 import com.pelvivia.calendar2015.adapter.recycle.InstantAdapter
 import com.pelvivia.calendar2015.adapter.recycle.OnAdapterListener
@@ -40,7 +41,7 @@ class InstanceNewsActivity: AbsBindingActivity<ActivityInstanceNewsBinding>(),
 
         val data = instantIntent.calendarNotificationData
 
-        setVariable(1, InstantViewModel(
+        setVariable(BR.viewModel, InstantViewModel(
             this,
             data,
             this)

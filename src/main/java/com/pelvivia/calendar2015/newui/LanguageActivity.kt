@@ -2,6 +2,7 @@ package com.pelvivia.calendar2015.newui
 
 import android.os.Bundle
 
+import com.pelvivia.calendar2015.BR
 import com.pelvivia.calendar2015.R
 import com.pelvivia.calendar2015.databinding.ActivityLanguageBinding
 import com.pelvivia.calendar2015.model.Setting
@@ -18,6 +19,6 @@ class LanguageActivity: AbsBindingActivity<ActivityLanguageBinding>() {
         // language set, it is false.
         initToolbar(binding.toolbarHeader, Setting.newInstance(this).getLanguage() != null)
 
-        setVariable(1, LanguageViewModel(this))
+        setVariable(BR.viewModel, LanguageViewModel(this))
     }
 }

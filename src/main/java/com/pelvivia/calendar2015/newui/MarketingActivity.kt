@@ -6,6 +6,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.inputmethod.InputMethodManager
 import androidx.core.view.children
+import com.pelvivia.calendar2015.BR
 import com.pelvivia.calendar2015.R
 import com.pelvivia.calendar2015.databinding.ActivityMarketingBinding
 import com.pelvivia.calendar2015.model.MarketingSetting
@@ -42,7 +43,7 @@ class MarketingActivity : AbsBindingActivity<ActivityMarketingBinding>(), Market
         super.onCreate(savedInstanceState)
         initToolbar(binding.layoutToolbar.toolbarHeader, true)
         binding.layoutToolbar.toolbarTitle.setText(MyLocal.getTextId(getThis(), R.integer.marketing_title))
-        setVariable(1, MarketingViewModel(this, this))
+        setVariable(BR.viewModel, MarketingViewModel(this, this))
         // rearrangeView must run before loadBanner so the banner lands at index 1, just below
         // whichever section ends up on top.
         rearrangeView()

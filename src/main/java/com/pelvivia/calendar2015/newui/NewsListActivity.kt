@@ -5,6 +5,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.pelvivia.calendar2015.BR
 import com.pelvivia.calendar2015.R
 import com.pelvivia.calendar2015.adapter.recycle.NewsListAdapter
 import com.pelvivia.calendar2015.database.NotificationDb
@@ -26,7 +27,7 @@ class NewsListActivity : AbsAdsActivity<ActivityNewsListBinding>(), NewsListAdap
         super.onCreate(savedInstanceState)
         binding.layoutToolbar.toolbarTitle.setText(MyLocal.getTextId(this, R.integer.read_news))
         initToolbar(binding.layoutToolbar.toolbarHeader, true)
-        binding.setVariable(1, NewsViewModel(this, this))
+        binding.setVariable(BR.viewModel, NewsViewModel(this, this))
         AnalyticsLog.screenLog(this, "news")
     }
 

@@ -6,6 +6,7 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import com.pelvivia.KhmerCalendar.modal.KhmerDate
+import com.pelvivia.calendar2015.BR
 import com.pelvivia.calendar2015.R
 import com.pelvivia.calendar2015.databinding.ActivityPopUpEventBinding
 import com.pelvivia.calendar2015.intent.DateDetailFullScreenIntent
@@ -78,7 +79,7 @@ class PopUpEventActivity : AbsSoundActivity<ActivityPopUpEventBinding>() {
         }
 
         // Everything in the listener above runs only once this view model reports completion.
-        setVariable(1, PopUpEventViewModel(getThis(), mKhmerDate, lister))
+        setVariable(BR.viewModel, PopUpEventViewModel(getThis(), mKhmerDate, lister))
     }
 
     override fun getLayoutRes(): Int = R.layout.activity_pop_up_event

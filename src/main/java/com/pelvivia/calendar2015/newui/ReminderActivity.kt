@@ -13,6 +13,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import com.pelvivia.calendar2015.BR
 import com.pelvivia.calendar2015.R
 import com.pelvivia.calendar2015.databinding.ActivityReminderBinding
 import com.pelvivia.calendar2015.intent.ReminderIntent
@@ -99,7 +100,7 @@ class ReminderActivity : AbsBindingActivity<ActivityReminderBinding>(), Reminder
         // The activity passes itself as the listener, so the view model can reach
         // getCurrentFocusView.
         mViewModel = ReminderViewModel(getThis(), mEventReminder, reminderIntent.duration, reminderIntent.getRedirection(), this)
-        setVariable(1, mViewModel)
+        setVariable(BR.viewModel, mViewModel)
 
         val toolbar = binding.layoutToolbar.toolbarHeader
         this.initToolbar(toolbar, true)

@@ -10,6 +10,7 @@ import android.view.View
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
+import com.pelvivia.calendar2015.BR
 import com.pelvivia.calendar2015.CalendarApplication
 import com.pelvivia.calendar2015.R
 import com.pelvivia.calendar2015.adapter.recycle.ReminderManagementAdapter
@@ -164,7 +165,7 @@ class ReminderManagementActivity : AbsBindingActivity<ActivityReminderManagement
                 }
             }
         )
-        setVariable(1, vm)
+        setVariable(BR.viewModel, vm)
         if (mScreenType == ReminderStatus.List) {
             binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.pelvivia.calendar2015.BR
 import com.pelvivia.calendar2015.R
 import com.pelvivia.calendar2015.adapter.recycle.RemoteEventAdapter
 import com.pelvivia.calendar2015.databinding.ActivityShowHideRemoteEventBinding
@@ -35,7 +36,7 @@ class ShowHideRemoteEventActivity : AbsBindingActivity<ActivityShowHideRemoteEve
         (buttons.getChildAt(1) as TextView).text = MyLocal.getTextId(this, R.integer.show)
         val viewModel = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application))
             .get(ShowHideRemoteEventVM::class.java)
-        setVariable(1, viewModel)
+        setVariable(BR.viewModel, viewModel)
         val today = Calendar.getInstance()
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         viewModel.getData().observe(this) {

@@ -2,6 +2,7 @@ package com.pelvivia.calendar2015.newui
 
 import android.os.Bundle
 
+import com.pelvivia.calendar2015.BR
 import com.pelvivia.calendar2015.R
 import com.pelvivia.calendar2015.databinding.ActivityThemeScheduleBinding
 import com.pelvivia.calendar2015.model.Setting
@@ -22,7 +23,7 @@ class ThemeScheduleActivity : AbsBindingActivity<ActivityThemeScheduleBinding>()
         initToolbar(binding.layoutToolbar.toolbarHeader, true)
         val setting = Setting.newInstance(this)
         val viewModel = ScheduleThemeViewModel(this, setting)
-        setVariable(1, viewModel)
+        setVariable(BR.viewModel, viewModel)
         binding.radioGroup.check(if (setting.isScheduleThemeEnable()) R.id.radioOn else R.id.radioOff)
         binding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
             viewModel.setEnable(checkedId == R.id.radioOn)

@@ -3,6 +3,7 @@ package com.pelvivia.calendar2015.newui.dialog
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
+import com.pelvivia.calendar2015.BR
 import com.pelvivia.calendar2015.R
 import com.pelvivia.calendar2015.databinding.DialogThemeMenuBinding
 import com.pelvivia.calendar2015.listener.OnThemeMenuDialogListener
@@ -23,7 +24,7 @@ class ThemeMenuDialog : AbsBindingBottomSheetDialogFragment<DialogThemeMenuBindi
             mThemeProperty!!,
             mOnThemeMenuDialogListener!!
         )
-        setVariable(1, vm)
+        setVariable(BR.viewModel, vm)
     }
 
     fun setOnThemeMenuDialogListener(mOnThemeMenuDialogListener: OnThemeMenuDialogListener?) {

@@ -11,6 +11,7 @@ import android.view.ViewTreeObserver
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
+import com.pelvivia.calendar2015.BR
 import com.pelvivia.calendar2015.CalendarApplication
 import com.pelvivia.calendar2015.R
 import com.pelvivia.calendar2015.adapter.recycle.ThemeAdapter
@@ -103,7 +104,7 @@ class ChooseThemeFragment : AbsBindingFragment<FragmentChooseThemeBinding>(),
                     if (activity == null) return
 
                     val model = ThemeChooseViewModel(activity, this@ChooseThemeFragment)
-                    setVariable(1, model)
+                    setVariable(BR.viewModel, model)
                     binding.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 }
             })

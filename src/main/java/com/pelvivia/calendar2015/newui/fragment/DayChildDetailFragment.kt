@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.pelvivia.KhmerCalendar.modal.EventAdaptive
 import com.pelvivia.KhmerCalendar.modal.KhmerDate
+import com.pelvivia.calendar2015.BR
 import com.pelvivia.calendar2015.R
 import com.pelvivia.calendar2015.adapter.recycle.DateDialogAdapter
 import com.pelvivia.calendar2015.databinding.FragmentDayDetailBinding
@@ -110,7 +111,7 @@ class DayChildDetailFragment : AbsBindingFragment<FragmentDayDetailBinding>(),
         // selects the date-based one.
         val vm = if (date == null) DateDialogViewModel(requireActivity(), args.getInt("ID"), args.getInt("DAILY"),
                 args.getBoolean("BEFORE_A_DAY"), shouldShowAds, this) else DateDialogViewModel(requireActivity(), date, shouldShowAds, this)
-        setVariable(1, vm)
+        setVariable(BR.viewModel, vm)
     }
 
     fun refresh() {

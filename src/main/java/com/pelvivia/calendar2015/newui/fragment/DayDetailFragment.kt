@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import com.pelvivia.KhmerCalendar.modal.KhmerDate
+import com.pelvivia.calendar2015.BR
 import com.pelvivia.calendar2015.R
 import com.pelvivia.calendar2015.adapter.DateDetailViewPager2Adapter
 import com.pelvivia.calendar2015.databinding.DialogDateBinding
@@ -142,7 +143,7 @@ class DayDetailFragment : AbsBindingFragment<DialogDateBinding>(),
         shouldShowAds = showDetailDateBannerShowCount > 0 && launchCount % showDetailDateBannerShowCount == 0
         dateDetailSlideCount = setting.appConfig.dateDetailSlideCount
         val vm = DateDialogActViewModel(requireActivity(), khmerDate!!, this)
-        setVariable(1, vm)
+        setVariable(BR.viewModel, vm)
         binding.viewPager.registerSwipeOutListener(vm)
     }
 

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.pelvivia.KhmerCalendar.modal.EventAdaptive
 import com.pelvivia.KhmerCalendar.modal.KhmerDate
+import com.pelvivia.calendar2015.BR
 import com.pelvivia.calendar2015.R
 import com.pelvivia.calendar2015.adapter.recycle.EventMonthlyAdapter
 import com.pelvivia.calendar2015.databinding.FragmentMainEventBinding
@@ -55,7 +56,7 @@ class EventFragment : AbsBindingFragment<FragmentMainEventBinding>(), OnComplete
         }
         // A new view model is made for each new view. It reports back through onComplete.
         mViewModel = EventFragmentViewModel(requireContext(), month, year, this)
-        setVariable(1, mViewModel)
+        setVariable(BR.viewModel, mViewModel)
     }
 
 

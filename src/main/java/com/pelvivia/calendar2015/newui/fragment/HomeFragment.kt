@@ -7,6 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.pelvivia.KhmerCalendar.modal.KhmerDate
+import com.pelvivia.calendar2015.BR
 import com.pelvivia.calendar2015.R
 import com.pelvivia.calendar2015.adapter.HomeViewPagerAdapter
 import com.pelvivia.calendar2015.databinding.FragmentHomeBinding
@@ -122,7 +123,7 @@ class HomeFragment : AbsBindingFragment<FragmentHomeBinding>(), OnHomeReminderLi
                     }
 
                 })
-        setVariable(1, viewModel)
+        setVariable(BR.viewModel, viewModel)
         // This is paired with the unregister in onDestroyView, which runs before the superclass
         // call.
         binding.viewPager2.registerSwipeOutListener(viewModel)

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.pelvivia.KhmerCalendar.modal.EventAdaptive
 import com.pelvivia.KhmerCalendar.modal.EventDate
+import com.pelvivia.calendar2015.BR
 import com.pelvivia.calendar2015.R
 import com.pelvivia.calendar2015.adapter.recycle.EventYearlyAdapter
 import com.pelvivia.calendar2015.databinding.FragmentViewAllEventBinding
@@ -72,7 +73,7 @@ class ViewAllEventFragment : AbsBindingFragment<FragmentViewAllEventBinding>(), 
         // Created after the decorations are attached. The view model reports filtered results back
         // through onComplete.
         mViewAllEventViewModel = ViewAllEventViewModel(requireContext(), this)
-        setVariable(1, mViewAllEventViewModel)
+        setVariable(BR.viewModel, mViewAllEventViewModel)
     }
 
 
