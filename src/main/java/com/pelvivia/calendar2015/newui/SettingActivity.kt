@@ -114,10 +114,10 @@ class SettingActivity : AbsBindingActivity<ActivitySettingBinding>() {
         binding.settingStartDayOfWeek.setOnClickListener { v: View? ->
             val dialog = ListDialogFragment.newInstance(
                 ArrayList<MyMenuItem>().apply {
-                    // Indexes are Calendar constants: MONDAY is 2 and SUNDAY is 1. The listener
-                    // only tests for MONDAY, so any other index is saved as a Sunday start.
-                    add(MyMenuItem(MyLocal.getTextId(this@SettingActivity, R.integer.monday), 0, 2))
-                    add(MyMenuItem(MyLocal.getTextId(this@SettingActivity, R.integer.sunday), 0, 1))
+                    // Indexes are Calendar constants. The listener only tests for MONDAY, so any
+                    // other index is saved as a Sunday start.
+                    add(MyMenuItem(MyLocal.getTextId(this@SettingActivity, R.integer.monday), 0, Calendar.MONDAY))
+                    add(MyMenuItem(MyLocal.getTextId(this@SettingActivity, R.integer.sunday), 0, Calendar.SUNDAY))
                 }
             )
             dialog.setListener(object : MenuListAdapter.OnLanguageClickListener {

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -95,7 +96,7 @@ class ListDialogFragment : DialogFragment() {
         } else {
             // With no activity, no layout manager or adapter is attached.
             val activity = activity ?: return
-            listView.addItemDecoration(MessageDividerItemDecoration(activity, 1))
+            listView.addItemDecoration(MessageDividerItemDecoration(activity, LinearLayout.VERTICAL))
             listView.layoutManager = LinearLayoutManager(activity)
         }
         listView.adapter = adapter

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.graphics.drawable.ColorDrawable
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
@@ -108,8 +109,8 @@ class MessageDialog(private val mContext: Context) {
         // A null or empty label leaves this button out, and its listener is then never called.
         if (!TextUtils.isEmpty(mNegativeText)) {
             val action = SpannableString(mNegativeText)
-            // 33 is SPAN_EXCLUSIVE_EXCLUSIVE. The span covers the whole label.
-            action.setSpan(color, 0, mNegativeText!!.length, 33)
+            // The span covers the whole label.
+            action.setSpan(color, 0, mNegativeText!!.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             builder.setNegativeButton(action) { dialog, which ->
                 if(mNeverShowAgainListener!=null && mIsNeverClickAgain){
                     mNeverShowAgainListener!!.onNeverAgainClick()
@@ -120,7 +121,7 @@ class MessageDialog(private val mContext: Context) {
         }
         if (!TextUtils.isEmpty(mPositiveText)) {
             val action = SpannableString(mPositiveText)
-            action.setSpan(color, 0, mPositiveText!!.length, 33)
+            action.setSpan(color, 0, mPositiveText!!.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             builder.setPositiveButton(action) { dialog, which ->
                 if(mNeverShowAgainListener!=null && mIsNeverClickAgain){
                     mNeverShowAgainListener!!.onNeverAgainClick()
@@ -130,7 +131,7 @@ class MessageDialog(private val mContext: Context) {
         }
         if (!TextUtils.isEmpty(mNeutralText)) {
             val action = SpannableString(mNeutralText)
-            action.setSpan(color, 0, mNeutralText!!.length, 33)
+            action.setSpan(color, 0, mNeutralText!!.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             builder.setNeutralButton(action) { dialog, which ->
                 if(mNeverShowAgainListener!=null && mIsNeverClickAgain){
                     mNeverShowAgainListener!!.onNeverAgainClick()

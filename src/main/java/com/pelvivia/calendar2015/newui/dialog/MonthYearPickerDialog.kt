@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
@@ -88,11 +89,11 @@ class MonthYearPickerDialog(
         binding.year.value = year - 1900 + 1
         val forgroundColorSpan = ForegroundColorSpan(property.mTextFirstColor)
         var action: SpannableString = SpannableString(MyLocal.getTextId(context, R.integer.cancel))
-        action.setSpan(forgroundColorSpan, 0, action.length, 33)
+        action.setSpan(forgroundColorSpan, 0, action.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         // With no listener, the cancel button only dismisses the dialog.
         builder.setNegativeButton(action, null)
         action = SpannableString(MyLocal.getTextId(context, R.integer.choose))
-        action.setSpan(forgroundColorSpan, 0, action.length, 33)
+        action.setSpan(forgroundColorSpan, 0, action.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         builder.setPositiveButton(action
         ) { _, _ -> listener.onChoose(binding.month.value - 1, binding.year.value + 1900 - 1) }
         val dialog = builder.create()

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.graphics.drawable.ColorDrawable
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
@@ -32,9 +33,9 @@ class RestartThemeDialog(private val mContext: Context) {
         val property = ThemeProperty.newInstance(mContext)
         val colorSpan = ForegroundColorSpan(property.mTextFirstColor)
         val restartLabel: SpannableString = SpannableString(MyLocal.getTextId(mContext, R.integer.restart))
-        restartLabel.setSpan(colorSpan, 0, restartLabel.length, 33)
+        restartLabel.setSpan(colorSpan, 0, restartLabel.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         val notYetLabel: SpannableString = SpannableString(MyLocal.getTextId(mContext, R.integer.not_yet))
-        notYetLabel.setSpan(colorSpan, 0, notYetLabel.length, 33)
+        notYetLabel.setSpan(colorSpan, 0, notYetLabel.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         val dialog = AlertDialog.Builder(mContext)
             .setPositiveButton(restartLabel, mOnClickListener)
             .setNegativeButton(notYetLabel) { dialog: DialogInterface?, which: Int ->

@@ -17,6 +17,7 @@ import com.pelvivia.calendar2015.util.ext.registerSwipeOutListener
 import com.pelvivia.calendar2015.util.ext.setMyAdapter
 import com.pelvivia.calendar2015.util.ext.unregisterSwipeOutListener
 import com.pelvivia.calendar2015.viewmodel.DateDialogActViewModel
+import java.util.Calendar
 
 /**
  * Hosts a ViewPager2 of day pages, paces banners and interstitials from the app config, and defers
@@ -89,8 +90,8 @@ class DayDetailFragment : AbsBindingFragment<DialogDateBinding>(),
             activity.addQueueListener(object : OnQueueCompleteListener {
                 override fun onComplete() {
                     binding.viewModel?.let { viewModel ->
-                        if (month == 0) {
-                            // For month 0 the target is day 1; every other month is given day 31.
+                        if (month == Calendar.JANUARY) {
+                            // For January the target is day 1; every other month is given day 31.
                             viewModel.moveTo(1, month, year)
                         } else {
                             viewModel.moveTo(31, month, year)
