@@ -22,7 +22,7 @@ interface OnHomeFrListener {
     fun onNavHeaderUpdate(khmerDate: KhmerDate)
 
     //in home event listener change current year and month
-    fun onPageChanged(currentPosition: Int, currentYear: Int, currentMonth: Int)
+    fun onPageChanged(currentDay: Int, currentMonth: Int, year: Int)
 
     /**
      * Passes the whole MenuReadStatus, not a count, so receivers choose what to show.

@@ -32,7 +32,7 @@ class StoresTest {
     private fun unread(): MenuReadStatus {
         var result: MenuReadStatus? = null
         NotificationDb.getUnreadNewsCount(context, object : NotificationDb.Callback {
-            override fun onSuccess(hasUnread: MenuReadStatus) { result = hasUnread }
+            override fun onSuccess(status: MenuReadStatus) { result = status }
         })
         repeat(500) {
             if (result == null) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }

@@ -198,7 +198,7 @@ class NewsTest {
     fun unreadCountCoversNewsAndServerEntriesOfTheLanguage() {
         fun status(): Pair<Boolean, Boolean> {
             var got: MenuReadStatus? = null
-            NotificationDb.getUnreadNewsCount(app, object : NotificationDb.Callback { override fun onSuccess(hasUnread: MenuReadStatus) { got = hasUnread } })
+            NotificationDb.getUnreadNewsCount(app, object : NotificationDb.Callback { override fun onSuccess(status: MenuReadStatus) { got = status } })
             idleUntil { got != null }
             return got!!.isNewsUnread to got!!.isOtherUnread
         }
