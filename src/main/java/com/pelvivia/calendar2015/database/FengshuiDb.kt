@@ -22,11 +22,8 @@ object FengshuiDb {
                 db.delete(FengShui::class.java)
                 db.insertOrUpdate(data)
                 db.commitTransaction()
-            } catch (e: Exception) {
-                if (db.isInTransaction) db.cancelTransaction()
-                throw e
             } finally {
-                db.close()
+                RealmDb.release(db)
             }
             Setting.newInstance(context).setFengshuiVersion(context, version)
 

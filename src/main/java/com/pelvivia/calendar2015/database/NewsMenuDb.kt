@@ -11,10 +11,9 @@ import io.realm.Realm
 
 object NewsMenuDb {
     fun insert(context: Context, json: String?) {
-        var openedRealm: Realm? = null
+        var realm: Realm? = null
         try {
-            val realm = RealmDb.getRealm(context.applicationContext)
-            openedRealm = realm
+            realm = RealmDb.getRealm(context.applicationContext)
             // A null or empty json clears all menus instead of parsing.
             if (TextUtils.isEmpty(json)) {
                 realm.beginTransaction()
@@ -45,7 +44,7 @@ object NewsMenuDb {
             realm.close()
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
-            RealmDb.release(openedRealm)
+            RealmDb.release(realm)
         }
 
     }

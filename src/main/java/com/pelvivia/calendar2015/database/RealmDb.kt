@@ -38,7 +38,7 @@ object RealmDb {
         }
     }
 
-    /** After a failed write: cancels the open transaction and closes the instance. */
+    /** Closes the instance, first cancelling a write transaction that a failure left open. */
     fun release(realm: Realm?) {
         if (realm == null || realm.isClosed) return
         if (realm.isInTransaction) realm.cancelTransaction()

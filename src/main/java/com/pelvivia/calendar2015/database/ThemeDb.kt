@@ -84,11 +84,8 @@ object ThemeDb {
             table.themeProperty = data
             realm.insertOrUpdate(table)
             realm.commitTransaction()
-            } catch (inner: Exception) {
-                if (realm.isInTransaction) realm.cancelTransaction()
-                throw inner
             } finally {
-                realm.close()
+                RealmDb.release(realm)
             }
             return true
         } catch (ex: Exception){
