@@ -19,7 +19,7 @@ public class NotificationReceiver extends q {
             // notification is dropped.
             JSONObject payload = notification.c.f;
             NotificationData notificationData = new Gson().fromJson(payload.toString(), NotificationData.class);
-            CalendarReciever.showNotification(notificationData, getApplicationContext());
+            CalendarReciever.Companion.initValue(notificationData, getApplicationContext(), true);
         } catch (Exception ex) {
             // a malformed payload is ignored
         }

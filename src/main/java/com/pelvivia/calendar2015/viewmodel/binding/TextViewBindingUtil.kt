@@ -95,7 +95,7 @@ object TextViewBindingUtil {
     }
 
     @JvmStatic
-    @BindingAdapter("showEventDot")
+    @BindingAdapter(value = ["showEventDot", "eventDotColor"])
     fun showEventDot(view: TextView, show: Boolean, color: Int) {
         // SRC_ATOP paints the color only where the dot already has pixels, so the dot keeps its
         // shape and transparency.
