@@ -18,7 +18,7 @@ import java.io.File
 
 object PhotoViewBinding {
     @JvmStatic
-    @BindingAdapter("app:load_image")
+    @BindingAdapter("app:load_image", "app:callBack")
     fun loadImage(imageView: PhotoView, original: String, listener: OnThumbnailOriginalListener) {
         loadSingleImage(imageView, original, object : OnCallbackListener<Bitmap> {
             override fun onFail(ex: Throwable) {
