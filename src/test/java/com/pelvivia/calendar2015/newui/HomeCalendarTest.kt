@@ -22,12 +22,14 @@ import com.shawnlin.numberpicker.NumberPicker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -42,8 +44,14 @@ class HomeCalendarTest {
         Setting.newInstance(app).setLanguage(app, LanguageData.KHMER.languageCode)
     }
 
+    private val opened = ArrayList<ActivityController<HomeActivity>>()
+
+    /** Closes each screen, so that a load still running can't lay out its views in the next test. */
+    @After
+    fun tearDown() = opened.forEach { it.pause().stop().destroy() }
+
     private fun open(day: Int, month: Int, year: Int): HomeActivity =
-        Robolectric.buildActivity(HomeActivity::class.java, MainIntent(app, DayMonthYear(day, month, year))).setup().get()
+        Robolectric.buildActivity(HomeActivity::class.java, MainIntent(app, DayMonthYear(day, month, year))).also { opened.add(it) }.setup().get()
 
     private fun home(activity: HomeActivity) = activity.supportFragmentManager.findFragmentByTag(HomeFragment.TAG) as HomeFragment
 
